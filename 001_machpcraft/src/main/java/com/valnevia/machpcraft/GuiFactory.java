@@ -1,0 +1,72 @@
+package com.valnevia.machpcraft;
+
+import com.valnevia.machpcraft.client.gui.GuiBackpack;
+import com.valnevia.machpcraft.client.gui.GuiEnderBackpack;
+import com.valnevia.machpcraft.client.gui.GuiMechanicalBook;
+import com.valnevia.machpcraft.client.gui.GuiWalkeyTalkey;
+import com.valnevia.machpcraft.client.gui.container.ContainerBackpack;
+import com.valnevia.machpcraft.client.gui.container.ContainerEmpty;
+import com.valnevia.machpcraft.client.gui.container.ContainerEnderBackpack;
+import com.valnevia.machpcraft.common.blocks.BlockMachineBase;
+import com.valnevia.machpcraft.common.blocks.machinery.BlockLaser;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.IGuiHandler;
+
+/**
+ * Maps GUI IDs to a server container and a client screen. Each ID has to give a matching pair on
+ * both sides. IDs 0, 2, 3 and -1 do not depend on the block at the position.
+ */
+public class GuiFactory implements IGuiHandler
+{
+	@Override
+	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
+	{
+		BlockPos pos = new BlockPos(x, y, z);
+		IBlockState state = world.func_180495_p(pos);
+		world.func_175625_s(pos);
+
+		switch(ID)
+		{
+		case 1:
+			if(state.func_177230_c() instanceof BlockMachineBase) return ((BlockMachineBase) state.func_177230_c()).getServerGuiPart(player, world, x, y, z);
+			// With ID 1, a block that is neither BlockMachineBase nor BlockLaser falls through to
+			// case 0 and gets an empty container. This pairs with the GuiWalkeyTalkey the client
+			// returns in the same case.
+			if(state.func_177230_c() instanceof BlockLaser) return ((BlockLaser) state.func_177230_c()).getServerGuiPart(player, world, x, y, z);
+		case 0: return new ContainerEmpty();
+		case 2: return new ContainerEmpty();
+		case -1: return new ContainerEnderBackpack(player);
+		case 3: return new ContainerBackpack(player);
+		default: break;
+		}
+		// Unknown IDs return null, and then no GUI opens.
+		return null;
+	}
+	
+	@Override
+	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
+	{
+		BlockPos pos = new BlockPos(x, y, z);
+		IBlockState state = world.func_180495_p(pos);
+		world.func_175625_s(pos);
+
+		switch(ID)
+		{
+		case 1:
+			if(state.func_177230_c() instanceof BlockMachineBase) return ((BlockMachineBase) state.func_177230_c()).getClientGuiPart(player, world, x, y, z);
+			if(state.func_177230_c() instanceof BlockLaser) return ((BlockLaser) state.func_177230_c()).getClientGuiPart(player, world, x, y, z);
+			// Matches the empty container the server returns when ID 1 finds neither block type.
+			return new GuiWalkeyTalkey();
+		case 0: return new GuiMechanicalBook();
+		case 2: return new GuiWalkeyTalkey();
+		case -1: return new GuiEnderBackpack(player);
+		case 3: return new GuiBackpack(player);
+		default: break;
+		}
+		return null;
+	}
+}

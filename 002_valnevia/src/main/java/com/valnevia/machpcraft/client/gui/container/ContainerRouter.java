@@ -1,0 +1,49 @@
+package com.valnevia.machpcraft.client.gui.container;
+
+import com.valnevia.machpcraft.common.tiles.TileRouter;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Slots 0-35 are the player's and 36 is the router's only slot.
+ */
+public class ContainerRouter extends Container
+{
+	public TileRouter tile;
+	
+	public ContainerRouter(EntityPlayer player, TileRouter tile)
+	{
+		this.tile = tile;
+		for(int i = 0; i < 9; i++)
+			func_75146_a(new Slot(player.field_71071_by, i, 8 + i * 18, 142));
+		for(int i = 0; i < 3; i++)
+			for(int j = 0; j < 9; j++)
+				func_75146_a(new Slot(player.field_71071_by, 9 + j + i * 9, 8 + 18 * j, 84 + i * 18));
+		func_75146_a(new Slot(tile, 0, 80, 32));
+	}
+	
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn)
+	{
+		return tile.func_70300_a(playerIn);
+	}
+	
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+    {
+		Slot slot = func_75139_a(index);
+		// The direction of a move depends on which inventory the slot belongs to, not on its
+		// index.
+		if(slot.field_75224_c == this.tile && slot.func_75211_c() != null)
+			if(func_75135_a(slot.func_75211_c(), 0, 36, false))
+				return slot.func_75211_c();
+		// Player stacks can only go into slot 36.
+		if(slot.field_75224_c == player.field_71071_by && slot.func_75211_c() != null)
+			if(func_75135_a(slot.func_75211_c(), 36, 37, false))
+				return slot.func_75211_c();
+		return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.valnevia.machpcraft.common.blocks.machinery;
+
+import com.valnevia.machpcraft.client.gui.cg.GuiNuclearReactor;
+import com.valnevia.machpcraft.client.gui.container.ContainerNuclearReactor;
+import com.valnevia.machpcraft.common.blocks.BlockMachineBase;
+import com.valnevia.machpcraft.common.tiles.TileNuclearReactor;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class BlockNuclearReactor extends BlockMachineBase
+{
+	public BlockNuclearReactor()
+	{
+		super();
+		func_149663_c("machinery.nuclear_reactor");
+	}
+	
+	@Override
+	public TileEntity func_149915_a(World worldIn, int meta)
+	{
+		return new TileNuclearReactor();
+	}
+	
+	@Override
+	public boolean hasGui()
+	{
+		return true;
+	}
+	
+	@Override
+	public Object getClientGuiPart(EntityPlayer player, World world, int x, int y, int z)
+	{
+		// Assumes the tile here is a TileNuclearReactor; any other tile type fails the cast.
+		return new GuiNuclearReactor(player, (TileNuclearReactor) world.func_175625_s(new BlockPos(x, y, z)));
+	}
+	
+	@Override
+	public Object getServerGuiPart(EntityPlayer player, World world, int x, int y, int z)
+	{
+		// The server container relies on the same cast, so both sides need the same tile type.
+		return new ContainerNuclearReactor(player, (TileNuclearReactor) world.func_175625_s(new BlockPos(x, y, z)));
+	}
+}

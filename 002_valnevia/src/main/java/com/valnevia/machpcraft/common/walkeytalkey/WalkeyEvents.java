@@ -1,0 +1,54 @@
+package com.valnevia.machpcraft.common.walkeytalkey;
+
+import com.valnevia.hammercore.annotations.MCFBus;
+
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+
+@MCFBus
+public class WalkeyEvents implements Runnable
+{
+	public static WalkeyEvents INSTANCE;
+	
+	public WalkeyEvents()
+	{
+		INSTANCE = this;
+	}
+	
+	public int pendingUpdatePackets = 0;
+	
+	static
+	{
+		Thread thread = new Thread(INSTANCE);
+		thread.setName("WalkeyTalkey Event Listener");
+		thread.start();
+	}
+	
+	@SubscribeEvent
+	public void updateServer(TickEvent.ServerTickEvent e)
+	{
+		// Each server tick queues one rebuild of WalkeyData's player map.
+		pendingUpdatePackets++;
+	}
+	
+	@Override
+	public void run()
+	{
+		while(true)
+		{			
+			try
+			{
+				Thread.sleep(5);
+			}
+			catch(Throwable err){}
+			
+			// Polled every 5 ms; pending rebuilds run one per pass, so a backlog drains rather
+			// than being dropped.
+			if(pendingUpdatePackets > 0)
+			{
+				pendingUpdatePackets--;
+				WalkeyData.update();
+			}
+		}
+	}
+}

@@ -1,0 +1,112 @@
+package com.valnevia.machpcraft.net.pkt;
+
+import com.valnevia.machpcraft.net.MPCNetwork;
+import com.valnevia.machpcraft.osapi.ByteUtils;
+import com.valnevia.machpcraft.osapi.IComputerTile;
+
+import io.netty.buffer.ByteBuf;
+
+import java.io.Serializable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+public class PacketSendComputerData implements IMessage, IMessageHandler<PacketSendComputerData, IMessage>
+{
+	public int world;
+	public long pos;
+	public Serializable ser;
+	
+	public PacketSendComputerData(int dim, BlockPos pos, Serializable ser)
+	{
+		world = dim;
+		this.pos = pos.func_177986_g();
+		this.ser = ser;
+	}
+	
+	public PacketSendComputerData()
+	{
+	}
+
+	@Override
+	public IMessage onMessage(PacketSendComputerData message, MessageContext ctx)
+	{
+		try
+		{
+			if(ctx.side == Side.SERVER)
+			{
+				NetHandlerPlayServer netHandler = ctx.getServerHandler();
+				EntityPlayerMP player = netHandler.field_147369_b;
+				MinecraftServer server = player.func_184102_h();
+				World world = server.func_71218_a(message.world);
+				TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
+				if(te instanceof IComputerTile)
+				{
+					IComputerTile tr = (IComputerTile)te;
+					if(tr.getOS() != null)
+					{
+						tr.getOS().receiveData(tr, message.ser);
+					}
+				}
+				MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+			}
+			else if(ctx.side == Side.CLIENT)
+			{
+				handleClient(message, ctx);
+			}
+		}
+		catch(Throwable err)
+		{
+		}
+		return null;
+	}
+
+	@SideOnly(Side.CLIENT)
+	public static void handleClient(PacketSendComputerData message, MessageContext ctx)
+	{
+		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+		if(player.field_70170_p.field_73011_w.getDimension() == message.world)
+		{
+			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(message.pos));
+			if(te instanceof IComputerTile)
+			{
+				IComputerTile tr = (IComputerTile)te;
+				if(tr.getOS() != null)
+				{
+					tr.getOS().receiveData(tr, message.ser);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf)
+	{
+		world = buf.readInt();
+		pos = buf.readLong();
+		byte[] bytes = new byte[buf.readInt()];
+		buf.readBytes(bytes);
+		ser = ByteUtils.fromBytes(bytes);
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf)
+	{
+		buf.writeInt(world);
+		buf.writeLong(pos);
+		byte[] bytes = ByteUtils.toBytecode(ser);
+		buf.writeInt(bytes.length);
+		buf.writeBytes(bytes);		
+	}
+}
