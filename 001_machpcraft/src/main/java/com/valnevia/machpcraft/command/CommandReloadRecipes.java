@@ -28,7 +28,7 @@ public class CommandReloadRecipes extends CommandBase
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException
     {
         Stopwatch timer = Stopwatch.createStarted();
-        ModRecipes.redownload();
+        ModRecipes.reload();
         timer.stop();
         // The stopwatch's string form gives the elapsed time with its unit.
         sender.func_145747_a(new TextComponentString("Recipes reloaded in " + timer));

@@ -78,7 +78,7 @@ public class ModRecipes
 		reload();
 	}
 	
-	private static void reload()
+	public static void reload()
 	{
 		{
 			// Counts entries left from a previous load. On the first run this is zero and no

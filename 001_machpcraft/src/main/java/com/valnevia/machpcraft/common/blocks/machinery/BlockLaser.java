@@ -165,6 +165,7 @@ public class BlockLaser extends BlockContainer
 		return false;
 	}
 	
+	@Override
 	public boolean func_176214_u()
 	{
 		return false;

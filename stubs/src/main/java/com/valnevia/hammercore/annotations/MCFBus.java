@@ -1,0 +1,13 @@
+// Small working replacement for HammerCore's MCFBus.
+package com.valnevia.hammercore.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MCFBus
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's API IJeiRuntime.
+package mezz.jei.api;
+
+public interface IJeiRuntime
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's API ISubtypeRegistry.
+package mezz.jei.api;
+
+public interface ISubtypeRegistry
+{
+}

@@ -1,0 +1,10 @@
+// Stand-in for JEI's API IDrawableAnimated.
+package mezz.jei.api.gui;
+
+public interface IDrawableAnimated extends IDrawable
+{
+	enum StartDirection
+	{
+		TOP, BOTTOM, LEFT, RIGHT
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's API IModIngredientRegistration.
+package mezz.jei.api.ingredients;
+
+public interface IModIngredientRegistration
+{
+}

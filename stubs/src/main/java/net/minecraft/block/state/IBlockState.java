@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's IBlockState.
+package net.minecraft.block.state;
+
+import java.util.Collection;
+
+import com.google.common.collect.ImmutableMap;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public interface IBlockState extends IBlockProperties
+{
+	Collection<IProperty<?>> func_177227_a();
+
+	<T extends Comparable<T>> T func_177229_b(IProperty<T> property);
+
+	<T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
+
+	<T extends Comparable<T>> IBlockState func_177231_a(IProperty<T> property);
+
+	ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
+
+	Block func_177230_c();
+
+	void func_189546_a(World world, BlockPos pos, Block neighbor);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's RenderHelper.
+package net.minecraft.client.renderer;
+
+public class RenderHelper
+{
+	public static void func_74518_a()
+	{
+	}
+
+	public static void func_74519_b()
+	{
+	}
+
+	public static void func_74520_c()
+	{
+	}
+}

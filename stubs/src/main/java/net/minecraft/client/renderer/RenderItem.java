@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's RenderItem.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
+import net.minecraft.item.ItemStack;
+
+public class RenderItem
+{
+	public float field_77023_b;
+	private final ItemModelMesher itemModelMesher;
+
+	public RenderItem(ItemModelMesher itemModelMesher)
+	{
+		this.itemModelMesher = itemModelMesher;
+	}
+
+	public ItemModelMesher func_175037_a()
+	{
+		return itemModelMesher;
+	}
+
+	public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform)
+	{
+	}
+
+	public void func_175042_a(ItemStack stack, int x, int y)
+	{
+	}
+
+	public void func_180450_b(ItemStack stack, int x, int y)
+	{
+	}
+
+	public void func_175030_a(FontRenderer font, ItemStack stack, int x, int y)
+	{
+	}
+
+	public void func_180453_a(FontRenderer font, ItemStack stack, int x, int y, String text)
+	{
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockRenderLayer.
+package net.minecraft.util;
+
+public enum BlockRenderLayer
+{
+	SOLID,
+	CUTOUT_MIPPED,
+	CUTOUT,
+	TRANSLUCENT;
+}

@@ -1,0 +1,54 @@
+// Stand-in for Forge's ConfigChangedEvent.
+package net.minecraftforge.fml.client.event;
+
+public class ConfigChangedEvent extends net.minecraftforge.fml.common.eventhandler.Event
+{
+	private final String modID;
+	private final boolean isWorldRunning;
+	private final boolean requiresMcRestart;
+	private final String configID;
+
+	public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
+	{
+		this.modID = modID;
+		this.configID = configID;
+		this.isWorldRunning = isWorldRunning;
+		this.requiresMcRestart = requiresMcRestart;
+	}
+
+	public String getModID()
+	{
+		return modID;
+	}
+
+	public String getConfigID()
+	{
+		return configID;
+	}
+
+	public boolean isWorldRunning()
+	{
+		return isWorldRunning;
+	}
+
+	public boolean isRequiresMcRestart()
+	{
+		return requiresMcRestart;
+	}
+
+	public static class OnConfigChangedEvent extends ConfigChangedEvent
+	{
+		public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
+		{
+			super(modID, configID, isWorldRunning, requiresMcRestart);
+		}
+	}
+
+	public static class PostConfigChangedEvent extends ConfigChangedEvent
+	{
+		public PostConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
+		{
+			super(modID, configID, isWorldRunning, requiresMcRestart);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's LoadController.
+package net.minecraftforge.fml.common;
+
+public class LoadController
+{
+	public LoadController()
+	{
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's FMLServerStartedEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStartedEvent extends FMLEvent
+{
+	public FMLServerStartedEvent()
+	{
+	}
+}

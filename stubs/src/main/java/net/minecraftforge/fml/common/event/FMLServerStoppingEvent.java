@@ -1,0 +1,9 @@
+// Stand-in for Forge's FMLServerStoppingEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStoppingEvent extends FMLEvent
+{
+	public FMLServerStoppingEvent()
+	{
+	}
+}
