@@ -94,9 +94,10 @@ public class MachinePowerCraft2
 	{
 		// Hooks a logging callback into grinder recipe registration
 		try{
-			// "callback" is looked up by name as a public static field. If it is absent or cannot
-			// be set, the Throwable is dropped and recipes register without this logging.
-			Field f = GrinderManager.class.getField("callback");
+			// "callback" is GrinderManager's private static field, looked up by name. If it is absent
+			// or cannot be set, the Throwable is dropped and recipes register without this logging.
+			Field f = GrinderManager.class.getDeclaredField("callback");
+			f.setAccessible(true);
 			f.set(null, new Function<GrindingData>() {
 				@Override
 				public void apply(GrindingData data)

@@ -1,0 +1,284 @@
+// Stand-in for Forge's mod loader and the dedicated server's start: boots one mod as they would, then reads console commands.
+package net.minecraftforge.fml.launcher;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+
+import com.mojang.authlib.GameProfile;
+import com.valnevia.hammercore.HammerCore;
+
+import mcp.mobius.waila.api.WailaRegistrarStandIn;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JEIPlugin;
+import mezz.jei.api.JeiRegistryStandIn;
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.command.ICommand;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.IWorldGenerator;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.discovery.ASMDataTable;
+import net.minecraftforge.fml.common.event.FMLConstructionEvent;
+import net.minecraftforge.fml.common.event.FMLEvent;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLInterModComms;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartedEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+
+/**
+ * Usage: Launcher [--client] [--dir FOLDER] [--mod CLASS]. Boots the mod, prints what it registered, then runs each
+ * line of standard input as a console command until "stop" or the end of input.
+ */
+public class Launcher
+{
+	public static final String DEFAULT_MOD = "com.valnevia.machpcraft.MachinePowerCraft2";
+
+	private static Launcher booted;
+
+	public final Side side;
+	public final File dir;
+	public final Object mod;
+	public final String modId;
+	public final ASMDataTable table = new ASMDataTable();
+	public final WailaRegistrarStandIn waila = new WailaRegistrarStandIn();
+	public final JeiRegistryStandIn jei = new JeiRegistryStandIn();
+	public MinecraftServer server;
+	public WorldServer world;
+
+	private Launcher(Class<?> modClass, Side side, File dir) throws Exception
+	{
+		this.side = side;
+		this.dir = dir;
+		modId = modClass.getAnnotation(Mod.class).modid();
+		scanAnnotations(modClass);
+		mod = modClass.newInstance();
+		for(Field f : modClass.getDeclaredFields())
+		{
+			if(!Modifier.isStatic(f.getModifiers()))
+				continue;
+			f.setAccessible(true);
+			Mod.Instance instance = f.getAnnotation(Mod.Instance.class);
+			if(instance != null && (instance.value().isEmpty() || instance.value().equals(modId)))
+				f.set(null, mod);
+			SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+			if(proxy != null)
+				f.set(null, Class.forName(side.isClient() ? proxy.clientSide() : proxy.serverSide()).newInstance());
+		}
+	}
+
+	/** Boots the mod once per process (the registries are global) and returns the running instance. */
+	public static synchronized Launcher boot(boolean client, File dir) throws Exception
+	{
+		if(booted == null)
+		{
+			if(System.getProperty("org.apache.logging.log4j.simplelog.level") == null)
+				System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
+			Launcher l = new Launcher(Class.forName(System.getProperty("launcher.mod", DEFAULT_MOD)), client ? Side.CLIENT : Side.SERVER, dir);
+			l.start();
+			booted = l;
+		}
+		return booted;
+	}
+
+	private void start() throws Exception
+	{
+		File configDir = new File(dir, "config");
+		configDir.mkdirs();
+		send(new FMLConstructionEvent(table, side));
+		send(new FMLPreInitializationEvent(new File(configDir, modId + ".cfg"), table, side));
+		HammerCore.registerMCFBusHandlers(table);
+		send(new FMLInitializationEvent());
+		for(FMLInterModComms.IMCMessage message : FMLInterModComms.fetchMessagesFor("Waila"))
+			if("register".equals(message.key))
+			{
+				String target = message.getStringValue();
+				int dot = target.lastIndexOf('.');
+				Class.forName(target.substring(0, dot)).getMethod(target.substring(dot + 1), mcp.mobius.waila.api.IWailaRegistrar.class).invoke(null, waila);
+			}
+		send(new FMLPostInitializationEvent());
+		if(side.isClient())
+			for(ASMDataTable.ASMData data : table.getAll(JEIPlugin.class.getName()))
+			{
+				IModPlugin plugin = (IModPlugin) Class.forName(data.getClassName()).newInstance();
+				plugin.register(jei);
+				plugin.onRuntimeAvailable(jei);
+			}
+		server = new MinecraftServer();
+		world = new WorldServer(server, 0);
+		server.setWorld(0, world);
+		if(side.isClient())
+		{
+			Minecraft mc = Minecraft.func_71410_x();
+			mc.field_71441_e = new WorldClient(0);
+			mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, new GameProfile(null, "Player"));
+			EntityPlayerMP player = new EntityPlayerMP(server, world, mc.field_71439_g.func_146103_bH());
+			server.func_184103_al().func_72377_c(player);
+			SimpleNetworkWrapper.setClientPlayer(player);
+		}
+		send(new FMLServerStartingEvent(server));
+		send(new FMLServerStartedEvent());
+	}
+
+	public void stop() throws Exception
+	{
+		send(new FMLServerStoppingEvent());
+	}
+
+	private void send(FMLEvent event) throws Exception
+	{
+		for(Method m : mod.getClass().getMethods())
+			if(m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+				try
+				{
+					m.invoke(mod, event);
+				}
+				catch(InvocationTargetException e)
+				{
+					throw (Exception) (e.getCause() instanceof Exception ? e.getCause() : e);
+				}
+	}
+
+	/** Fills the table with the class annotations of every class beside the mod's class, as Forge's discoverer reads them. */
+	private void scanAnnotations(Class<?> modClass) throws IOException
+	{
+		File root = new File(modClass.getProtectionDomain().getCodeSource().getLocation().getPath());
+		if(root.isDirectory())
+			scanFolder(root);
+		else
+			try(JarFile jar = new JarFile(root))
+			{
+				for(Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();)
+				{
+					JarEntry entry = e.nextElement();
+					if(entry.getName().endsWith(".class"))
+						try(InputStream in = jar.getInputStream(entry))
+						{
+							scanClass(in);
+						}
+				}
+			}
+	}
+
+	private void scanFolder(File folder) throws IOException
+	{
+		File[] files = folder.listFiles();
+		if(files != null)
+			for(File f : files)
+				if(f.isDirectory())
+					scanFolder(f);
+				else if(f.getName().endsWith(".class"))
+					try(InputStream in = new java.io.FileInputStream(f))
+					{
+						scanClass(in);
+					}
+	}
+
+	private void scanClass(InputStream in) throws IOException
+	{
+		ClassNode node = new ClassNode();
+		new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+		if(node.visibleAnnotations != null)
+			for(AnnotationNode a : node.visibleAnnotations)
+				table.add(a.desc.substring(1, a.desc.length() - 1).replace('/', '.'), node.name.replace('/', '.'));
+	}
+
+	public void printRegistered()
+	{
+		List<String> blocks = new ArrayList<String>();
+		for(ResourceLocation name : Block.field_149771_c.func_148742_b())
+			if(name.func_110624_b().equals(modId))
+				blocks.add(name.func_110623_a());
+		List<String> items = new ArrayList<String>();
+		for(ResourceLocation name : Item.field_150901_e.func_148742_b())
+			if(name.func_110624_b().equals(modId))
+				items.add(name.func_110623_a());
+		Map<String, Integer> recipes = new TreeMap<String, Integer>();
+		for(IRecipe r : CraftingManager.func_77594_a().func_77592_b())
+			recipes.put(r.getClass().getSimpleName(), recipes.containsKey(r.getClass().getSimpleName()) ? recipes.get(r.getClass().getSimpleName()) + 1 : 1);
+		recipes.put("smelting", FurnaceRecipes.func_77602_a().func_77599_b().size());
+		System.out.println("Blocks (" + blocks.size() + "): " + blocks);
+		System.out.println("Items (" + items.size() + "): " + items);
+		System.out.println("Tile entities: " + net.minecraft.tileentity.TileEntity.getRegisteredIds().size());
+		System.out.println("Recipes: " + recipes);
+		System.out.println("Commands: " + server.getCommandHandler().func_71555_a().keySet());
+		for(SimpleNetworkWrapper channel : SimpleNetworkWrapper.getChannels())
+			System.out.println("Messages on " + channel.getChannelName() + ": " + channel.getRegisteredMessages());
+		System.out.println("GUI handler: " + NetworkRegistry.INSTANCE.getGuiHandler(mod));
+		List<String> generators = new ArrayList<String>();
+		for(IWorldGenerator g : GameRegistry.getWorldGenerators())
+			generators.add(g.getClass().getName());
+		System.out.println("World generators: " + generators);
+		List<String> handlers = new ArrayList<String>();
+		for(Object owner : MinecraftForge.EVENT_BUS.getListenerOwners())
+			handlers.add(owner instanceof Class ? ((Class<?>) owner).getName() : owner.getClass().getName());
+		System.out.println("Event handlers: " + handlers);
+		System.out.println("Waila providers: " + waila.headProviders.size() + " head, " + waila.bodyProviders.size() + " body, " + waila.stackProviders.size() + " stack, " + waila.nbtProviders.size() + " NBT");
+		if(side.isClient())
+			System.out.println("JEI: " + jei.categories.size() + " categories, " + jei.handlers.size() + " handlers, " + jei.recipes.size() + " recipes");
+	}
+
+	/** Runs one console line through the registered commands as the server console. */
+	public void runCommand(String line)
+	{
+		server.func_71187_D().func_71556_a(server, line.startsWith("/") ? line.substring(1) : line);
+	}
+
+	public static void main(String[] args) throws Exception
+	{
+		boolean client = false;
+		File dir = new File("target/run");
+		for(int i = 0; i < args.length; i++)
+			if("--client".equals(args[i]))
+				client = true;
+			else if("--dir".equals(args[i]) && i + 1 < args.length)
+				dir = new File(args[++i]);
+			else if("--mod".equals(args[i]) && i + 1 < args.length)
+				System.setProperty("launcher.mod", args[++i]);
+		Launcher l = boot(client, dir);
+		l.printRegistered();
+		System.out.println("Ready (" + l.side + "). Type commands; \"stop\" ends.");
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		for(String line = in.readLine(); line != null && !"stop".equals(line.trim()); line = in.readLine())
+			if(!line.trim().isEmpty())
+				l.runCommand(line.trim());
+		l.stop();
+		System.out.println("Stopped.");
+		System.exit(0);
+	}
+}
