@@ -94,7 +94,7 @@ public class BlockDispenser extends BlockContainer
 			return;
 		ItemStack stack = disp.func_70301_a(slot);
 		IBehaviorDispenseItem behavior = func_149940_a(stack);
-		ItemStack result = behavior.func_82482_a(new Source(world, pos), stack);
+		ItemStack result = behavior.func_82482_a(new net.minecraft.dispenser.BlockSourceImpl(world, pos), stack);
 		disp.func_70299_a(slot, result == null || result.field_77994_a <= 0 ? null : result);
 	}
 
@@ -134,60 +134,5 @@ public class BlockDispenser extends BlockContainer
 	public static EnumFacing func_149937_b(int meta)
 	{
 		return EnumFacing.func_82600_a(meta & 7);
-	}
-
-	private static class Source implements IBlockSource
-	{
-		private final World world;
-		private final BlockPos pos;
-
-		Source(World world, BlockPos pos)
-		{
-			this.world = world;
-			this.pos = pos;
-		}
-
-		@Override
-		public World func_82618_k()
-		{
-			return world;
-		}
-
-		@Override
-		public double func_82615_a()
-		{
-			return pos.func_177958_n() + 0.5D;
-		}
-
-		@Override
-		public double func_82617_b()
-		{
-			return pos.func_177956_o() + 0.5D;
-		}
-
-		@Override
-		public double func_82616_c()
-		{
-			return pos.func_177952_p() + 0.5D;
-		}
-
-		@Override
-		public BlockPos func_180699_d()
-		{
-			return pos;
-		}
-
-		@Override
-		public IBlockState func_189992_e()
-		{
-			return world.func_180495_p(pos);
-		}
-
-		@SuppressWarnings("unchecked")
-		@Override
-		public <T extends TileEntity> T func_150835_j()
-		{
-			return (T) world.func_175625_s(pos);
-		}
 	}
 }
