@@ -95,13 +95,13 @@ public class BlockQuarry extends BlockMachineBase
 		boolean cReady = q != null && item != null && item.func_77973_b() == ModItems.coordinator && item.func_77942_o() && item.func_77978_p().func_74764_b("targetX") && item.func_77978_p().func_74764_b("targetY") && item.func_77978_p().func_74764_b("targetZ");
 		
 		// The on/off toggles are tested first and end the click.
-		if(activeOn)
+		if(activeOn && q != null)
 		{
 			q.isActive = true;
 			return true;
 		}
 		
-		if(activeOff)
+		if(activeOff && q != null)
 		{
 			q.isActive = false;
 			return true;
@@ -109,7 +109,7 @@ public class BlockQuarry extends BlockMachineBase
 		
 		// The status readout is shown only while the list has entries. Taking the pointer modulo
 		// the size keeps the index inside the list.
-		if(status && q.positionsToMine.size() > 0)
+		if(status && q != null && q.positionsToMine.size() > 0)
 		{
 			List<BlockPos> ptm = q.positionsToMine;
 			BlockPos cp = ptm.get(q.currentPointer % ptm.size());
