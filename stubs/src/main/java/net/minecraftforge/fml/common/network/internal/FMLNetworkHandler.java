@@ -8,6 +8,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public class FMLNetworkHandler
 {
@@ -26,7 +27,17 @@ public class FMLNetworkHandler
 		{
 			Object container = handler.getServerGuiElement(modGuiId, player, world, x, y, z);
 			if(container instanceof Container)
+			{
 				player.field_71070_bA = (Container) container;
+				// The server tells the player's client to open the matching screen, as FML's OpenGui message does.
+				Minecraft mc = Minecraft.func_71410_x();
+				if(player == SimpleNetworkWrapper.getClientPlayer() && mc != null && mc.field_71439_g != null && mc.field_71441_e != null)
+				{
+					Object gui = handler.getClientGuiElement(modGuiId, mc.field_71439_g, mc.field_71441_e, x, y, z);
+					if(gui instanceof GuiScreen)
+						showClientScreen((GuiScreen) gui);
+				}
+			}
 		}
 	}
 
