@@ -69,7 +69,7 @@ public class TileComputer extends CommonTileEntity_MPC implements IComputerTile,
 	{
 		store.read(nbt.func_74770_j("store"));
 		data = ByteUtils.fromBytes(nbt.func_74770_j("ExtraData"));
-		system = OSList.list.byName(nbt.func_74779_i("OS"));
+		setOS(OSList.list.byName(nbt.func_74779_i("OS")));
 		storage.setEnergyStored(nbt.func_74762_e("EnergyStored"));
 	}
 	

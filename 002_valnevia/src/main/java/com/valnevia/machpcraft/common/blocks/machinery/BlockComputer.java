@@ -63,6 +63,12 @@ public class BlockComputer extends BlockMachineBase<TileComputer>
 	}
 	
 	@Override
+	public boolean func_149744_f(IBlockState state)
+	{
+		return true;
+	}
+	
+	@Override
 	public boolean canConnectRedstone(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side)
 	{
 		return true;
