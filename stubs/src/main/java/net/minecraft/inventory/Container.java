@@ -47,7 +47,7 @@ public abstract class Container
 		for(int i = 0; i < field_75151_b.size(); ++i)
 		{
 			ItemStack now = field_75151_b.get(i).func_75211_c();
-			if(!ItemStack.func_77970_a(field_75153_a.get(i), now))
+			if(!ItemStack.func_77989_b(field_75153_a.get(i), now))
 				field_75153_a.set(i, now == null ? null : now.func_77946_l());
 		}
 	}
@@ -84,7 +84,7 @@ public abstract class Container
 			{
 				Slot slot = field_75151_b.get(i);
 				ItemStack here = slot.func_75211_c();
-				if(here != null && here.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == here.func_77960_j()) && ItemStack.func_77989_b(stack, here))
+				if(here != null && here.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == here.func_77960_j()) && ItemStack.func_77970_a(stack, here))
 				{
 					int max = stack.func_77976_d();
 					int total = here.field_77994_a + stack.field_77994_a;

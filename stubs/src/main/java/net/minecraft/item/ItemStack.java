@@ -229,7 +229,7 @@ public final class ItemStack
 		return a != null && b != null && a.func_77969_a(b);
 	}
 
-	public static boolean func_77989_b(ItemStack a, ItemStack b)
+	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{
 		if(a == null && b == null)
 			return true;
@@ -240,13 +240,13 @@ public final class ItemStack
 		return a.stackTagCompound.equals(b.stackTagCompound);
 	}
 
-	public static boolean func_77970_a(ItemStack a, ItemStack b)
+	public static boolean func_77989_b(ItemStack a, ItemStack b)
 	{
 		if(a == null && b == null)
 			return true;
 		if(a == null || b == null)
 			return false;
-		return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77989_b(a, b);
+		return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class InventoryPlayer implements IInventory
 	{
 		if(here == null || stack.field_77994_a <= 0 || here.func_77973_b() != stack.func_77973_b() || !here.func_77985_e())
 			return;
-		if((here.func_77981_g() && here.func_77960_j() != stack.func_77960_j()) || !ItemStack.func_77989_b(here, stack))
+		if((here.func_77981_g() && here.func_77960_j() != stack.func_77960_j()) || !ItemStack.func_77970_a(here, stack))
 			return;
 		int max = Math.min(here.func_77976_d(), func_70297_j_());
 		int move = Math.min(stack.field_77994_a, max - here.field_77994_a);
