@@ -22,7 +22,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
-import com.mojang.authlib.GameProfile;
 import com.valnevia.hammercore.HammerCore;
 
 import mcp.mobius.waila.api.WailaRegistrarStandIn;
@@ -146,7 +145,7 @@ public class Launcher
 		{
 			Minecraft mc = Minecraft.func_71410_x();
 			mc.field_71441_e = new WorldClient(0);
-			mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, new GameProfile(null, "Player"));
+			mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
 			EntityPlayerMP player = new EntityPlayerMP(server, world, mc.field_71439_g.func_146103_bH());
 			server.func_184103_al().func_72377_c(player);
 			SimpleNetworkWrapper.setClientPlayer(player);
