@@ -1,6 +1,7 @@
 package com.valnevia.machpcraft.common.tiles.teleporter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import com.valnevia.machpcraft.init.ModItems;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -56,5 +58,24 @@ public class TeleporterTest
 		assertEquals(20.5, player.field_70165_t, 0);
 		assertEquals(71, player.field_70163_u, 0);
 		assertEquals(5.5, player.field_70161_v, 0);
+	}
+
+	@Test
+	public void teleporterPlacedWithoutRoomStaysAModelAndTellsThePlacer() throws Exception
+	{
+		Launcher l = Launcher.boot(false, new File("target/test-run/teleporter"));
+		WorldServer w = l.world;
+		EntityPlayerMP player = new EntityPlayerMP(l.server, w, new GameProfile(null, "Builder"));
+		BlockPos pad = new BlockPos(50, 64, 50);
+		w.func_175656_a(pad.func_177982_a(-1, 0, 1), Blocks.field_150348_b.func_176223_P());
+		IBlockState state = ModBlocks.teleporter.func_176203_a(0);
+		w.func_175656_a(pad, state);
+		ModBlocks.teleporter.func_180633_a(w, pad, state, player, new ItemStack(ModBlocks.teleporter));
+		w.tick();
+		w.tick();
+		assertEquals(2, ModBlocks.teleporter.func_176201_c(w.func_180495_p(pad)));
+		assertNull(w.func_175625_s(pad));
+		assertTrue(w.func_175623_d(pad.func_177974_f()));
+		assertEquals(1, player.receivedMessages.size());
 	}
 }
