@@ -40,11 +40,18 @@ public class ContainerFuelGenerator extends Container
 		if(index < 36 && func_75139_a(index).func_75211_c() != null)
 			if(TileEntityFurnace.func_145952_a(func_75139_a(index).func_75211_c()) > 0)
 				if(func_75135_a(func_75139_a(index).func_75211_c(), 36, field_75151_b.size(), false))
-					return func_75139_a(index).func_75211_c();
+					return emptied(func_75139_a(index));
 		// Anything in slot 36 goes back into player slots 0-35.
 		if(index > 35 && func_75139_a(index).func_75211_c() != null)
 			if(func_75135_a(func_75139_a(index).func_75211_c(), 0, 36, false))
-				return func_75139_a(index).func_75211_c();
+				return emptied(func_75139_a(index));
 		return null;
     }
+
+	private static ItemStack emptied(Slot slot)
+	{
+		ItemStack stack = slot.func_75211_c();
+		if(stack.field_77994_a < 1) slot.func_75215_d(null);
+		return stack;
+	}
 }

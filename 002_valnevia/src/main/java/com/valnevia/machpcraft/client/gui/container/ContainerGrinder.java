@@ -43,13 +43,20 @@ public class ContainerGrinder extends Container
 		// Grinder stacks may go to any player slot, from 2 to the end.
 		if(slot.field_75224_c == this.inv && slot.func_75211_c() != null)
 			if(func_75135_a(slot.func_75211_c(), 2, this.field_75151_b.size(), false))
-				return slot.func_75211_c();
+				return emptied(slot);
 		// Player stacks go only into the input slot, and only if the grinder has an output for
 		// them.
 		if(slot.field_75224_c == player.field_71071_by && slot.func_75211_c() != null)
 			if(GrinderManager.getOutput(slot.func_75211_c()) != null)
 				if(func_75135_a(slot.func_75211_c(), 0, 1, false))
-					return slot.func_75211_c();
+					return emptied(slot);
 		return null;
     }
+
+	private static ItemStack emptied(Slot slot)
+	{
+		ItemStack stack = slot.func_75211_c();
+		if(stack.field_77994_a < 1) slot.func_75215_d(null);
+		return stack;
+	}
 }

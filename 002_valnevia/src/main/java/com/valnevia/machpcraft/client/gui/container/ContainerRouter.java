@@ -39,11 +39,18 @@ public class ContainerRouter extends Container
 		// index.
 		if(slot.field_75224_c == this.tile && slot.func_75211_c() != null)
 			if(func_75135_a(slot.func_75211_c(), 0, 36, false))
-				return slot.func_75211_c();
+				return emptied(slot);
 		// Player stacks can only go into slot 36.
 		if(slot.field_75224_c == player.field_71071_by && slot.func_75211_c() != null)
 			if(func_75135_a(slot.func_75211_c(), 36, 37, false))
-				return slot.func_75211_c();
+				return emptied(slot);
 		return null;
     }
+
+	private static ItemStack emptied(Slot slot)
+	{
+		ItemStack stack = slot.func_75211_c();
+		if(stack.field_77994_a < 1) slot.func_75215_d(null);
+		return stack;
+	}
 }
