@@ -130,6 +130,7 @@ public class TileMachineAssembler extends CommonTileEntity_MPC implements IPower
 		energyStored = nbt.func_74762_e("EnergyStored");
 		consumedEnergy = nbt.func_74762_e("ConsumedEnergy");
 		inv.readFromNBT(nbt.func_74775_l("Inventory"));
+		slotChange(0, null);
 	}
 
 	@Override
@@ -144,8 +145,9 @@ public class TileMachineAssembler extends CommonTileEntity_MPC implements IPower
 
 	/**
 	 * Rescans every registered recipe. There is no break, so the last matching recipe wins. Slot i
-	 * matches when its stack, or null, is in the recipe's list for that slot. The output slot must
-	 * be empty, or hold the same item with room left: 60 + 8 <= 64 passes.
+	 * matches when its stack, or null, is in the recipe's list for that slot; a slot with no list
+	 * must be empty. The output slot must be empty, or hold the same item with room left: 60 + 8
+	 * <= 64 passes.
 	 */
 	public void slotChange(int slot, ItemStack item)
 	{
@@ -158,7 +160,7 @@ public class TileMachineAssembler extends CommonTileEntity_MPC implements IPower
 				List<ItemStack> list = rec.getStackForInput(i);
 				item = inv.func_70301_a(i) != null ? inv.func_70301_a(i).func_77946_l() : null;
 				
-				if(!ItemStackUtil.contains(list.toArray(new ItemStack[0]), item))
+				if(list == null ? item != null : !ItemStackUtil.contains(list.toArray(new ItemStack[0]), item))
 				{
 					b = false;
 					break;
