@@ -153,8 +153,8 @@ public class ModRecipes
 			OreDictionary.registerOre("ingotUranium", new ItemStack(ModItems.ingot, 1, 4));
 			OreDictionary.registerOre("ingotZinc", new ItemStack(ModItems.ingot, 1, 5));
 			
-			OreDictionary.registerOre("ingotBrass", new ItemStack(ModItems.ingot, 1, 6));
-			OreDictionary.registerOre("ingotSteel", new ItemStack(ModItems.ingot, 1, 7));
+			OreDictionary.registerOre("ingotBrass", new ItemStack(ModItems.ingot, 1, 7));
+			OreDictionary.registerOre("ingotSteel", new ItemStack(ModItems.ingot, 1, 8));
 			
 			OreDictionary.registerOre("furnaceCobblestone", Blocks.field_150460_al);
 		}

@@ -7,6 +7,7 @@ import com.valnevia.machpcraft.api.crafting.grinder.GrinderManager.GrindingData;
 import com.valnevia.machpcraft.api.crafting.machineassembler.IMachineAssemblerRecipe;
 import com.valnevia.machpcraft.api.crafting.machineassembler.MachineAssemblerRegistry;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -58,13 +59,14 @@ public class RecipeRemoval
 	{
 		Set<IMachineAssemblerRecipe> recipes = MachineAssemblerRegistry.REGISTERED;
 		
-		for(IMachineAssemblerRecipe recipe : recipes)
+		for(Iterator<IMachineAssemblerRecipe> it = recipes.iterator(); it.hasNext();)
 		{
+			IMachineAssemblerRecipe recipe = it.next();
 			ItemStack outputr = recipe.getOutput();
 			
 			if(outputr.func_77973_b() == output.func_77973_b() && outputr.func_77952_i() == output.func_77952_i())
 			{
-				recipes.remove(recipe);
+				it.remove();
 				
 				if(!removeAll)
 				{
@@ -81,13 +83,14 @@ public class RecipeRemoval
 	{
 		Set<ICompression> recipes = CompressorRecipes.instance().getCompressionList();
 		
-		for(ICompression recipe : recipes)
+		for(Iterator<ICompression> it = recipes.iterator(); it.hasNext();)
 		{
+			ICompression recipe = it.next();
 			ItemStack outputr = recipe.getOutput();
 			
 			if(outputr.func_77973_b() == output.func_77973_b() && outputr.func_77952_i() == output.func_77952_i())
 			{
-				recipes.remove(recipe);
+				it.remove();
 				
 				if(!removeAll)
 				{
@@ -98,20 +101,20 @@ public class RecipeRemoval
 	}
 	
 	/**
-	 * The map is keyed by string. Matches are found by their GrindingData output and then removed
-	 * by key.
+	 * The map is keyed by string. Matches are found by their GrindingData output.
 	 */
 	public static void removeGrindingRecipe(ItemStack output, boolean removeAll)
 	{
 		Map<String, GrindingData> recipes = GrinderManager.recipesMap();
 		
-		for(Entry<String, GrindingData> recipe : recipes.entrySet())
+		for(Iterator<Entry<String, GrindingData>> it = recipes.entrySet().iterator(); it.hasNext();)
 		{
+			Entry<String, GrindingData> recipe = it.next();
 			ItemStack outputr = recipe.getValue().out;
 			
 			if(outputr.func_77973_b() == output.func_77973_b() && outputr.func_77952_i() == output.func_77952_i())
 			{
-				recipes.remove(recipe.getKey());
+				it.remove();
 				
 				if(!removeAll)
 				{
