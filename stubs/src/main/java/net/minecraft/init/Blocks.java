@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockCompressedPowered;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -41,11 +42,16 @@ public class Blocks
 	public static final Block field_150369_x = register("lapis_ore", "oreLapis", Material.field_151576_e, true);
 	public static final Block field_150450_ax = register("redstone_ore", "oreRedstone", Material.field_151576_e, true);
 	public static final Block field_150449_bY = register("quartz_ore", "netherquartz", Material.field_151576_e, true);
+	public static final Block field_150451_bX = register("redstone_block", "blockRedstone", new BlockCompressedPowered(Material.field_151573_f), true);
 
 	private static Block register(String name, String unlocalized, Material material, boolean withItem)
 	{
+		return register(name, unlocalized, new Block(material), withItem);
+	}
+
+	private static Block register(String name, String unlocalized, Block block, boolean withItem)
+	{
 		ResourceLocation key = new ResourceLocation("minecraft", name);
-		Block block = new Block(material);
 		block.func_149663_c(unlocalized);
 		block.setRegistryName(key);
 		Block.field_149771_c.func_82595_a(key, block);
