@@ -164,7 +164,8 @@ public class TileSolarPanel extends CommonTileEntity_MPC implements IPowerSource
 	@Override
 	public void readCustomNBT(NBTTagCompound nbt)
 	{
-		if(solar != null) solar.load(nbt, this);
+		recreateCollection();
+		solar.load(nbt, this);
 	}
 	
 	@Override
