@@ -65,12 +65,16 @@ public class ItemNetwork
 	
 	/**
 	 * The returned count is how many items were placed, not the leftover. When no slot is found,
-	 * the stack comes back untouched.
+	 * the stack comes back with a count of 0.
 	 */
 	public ItemStack insertItemToSystem(ItemStack stack, BlockPos where)
 	{
 		Entry<IInventory, Integer> ent = findNearestTile(stack, where);
-		if(ent == null) return stack;
+		if(ent == null)
+		{
+			stack.field_77994_a = 0;
+			return stack;
+		}
 		else if(ent.getKey() instanceof TileEntity && ent.getKey().func_70301_a(ent.getValue()) == null)
 		{
 			// The task copies the stack and starts at the centre of the source pipe's block.
