@@ -104,8 +104,6 @@ public class Oregen implements IWorldGenerator
 			// loop.
 			for(OreInfo info : OreInfo.infos.toArray(new OreInfo[0]))
 			{
-				info.maxChance = 500;
-				
 				for(int y = info.minY; y < info.maxY; y++)
 				{
 					// Each y in every column of the chunk gets one roll, which succeeds with
