@@ -11,9 +11,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -173,12 +176,16 @@ public class Launcher
 				}
 	}
 
-	/** Fills the table with the class annotations of every class beside the mod's class, as Forge's discoverer reads them. */
+	/**
+	 * Fills the table with the class annotations of every class beside the mod's class and in every folder on the class
+	 * path (a manifest-only jar's Class-Path included), as Forge's discoverer reads them.
+	 */
 	private void scanAnnotations(Class<?> modClass) throws IOException
 	{
 		File root = new File(modClass.getProtectionDomain().getCodeSource().getLocation().getPath());
+		Set<File> folders = new LinkedHashSet<File>();
 		if(root.isDirectory())
-			scanFolder(root);
+			folders.add(root.getCanonicalFile());
 		else
 			try(JarFile jar = new JarFile(root))
 			{
@@ -191,6 +198,34 @@ public class Launcher
 							scanClass(in);
 						}
 				}
+			}
+		for(String entry : System.getProperty("java.class.path", "").split(File.pathSeparator))
+			if(!entry.isEmpty())
+				addClassPathFolders(new File(entry), folders);
+		for(File folder : folders)
+			scanFolder(folder);
+	}
+
+	private static void addClassPathFolders(File entry, Set<File> folders) throws IOException
+	{
+		if(entry.isDirectory())
+			folders.add(entry.getCanonicalFile());
+		else if(entry.isFile() && entry.getName().endsWith(".jar"))
+			try(JarFile jar = new JarFile(entry))
+			{
+				String classPath = jar.getManifest() == null ? null : jar.getManifest().getMainAttributes().getValue("Class-Path");
+				if(classPath != null)
+					for(String url : classPath.trim().split("\\s+"))
+						if(!url.isEmpty())
+							try
+							{
+								File f = new File(entry.toURI().resolve(url));
+								if(f.isDirectory())
+									folders.add(f.getCanonicalFile());
+							}
+							catch(IllegalArgumentException e)
+							{
+							}
 			}
 	}
 
@@ -212,9 +247,10 @@ public class Launcher
 	{
 		ClassNode node = new ClassNode();
 		new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
-		if(node.visibleAnnotations != null)
-			for(AnnotationNode a : node.visibleAnnotations)
-				table.add(a.desc.substring(1, a.desc.length() - 1).replace('/', '.'), node.name.replace('/', '.'));
+		for(List<AnnotationNode> annotations : Arrays.asList(node.visibleAnnotations, node.invisibleAnnotations))
+			if(annotations != null)
+				for(AnnotationNode a : annotations)
+					table.add(a.desc.substring(1, a.desc.length() - 1).replace('/', '.'), node.name.replace('/', '.'));
 	}
 
 	public void printRegistered()
