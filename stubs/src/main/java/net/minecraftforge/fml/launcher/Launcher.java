@@ -13,6 +13,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
+import com.google.common.eventbus.EventBus;
 import com.valnevia.hammercore.HammerCore;
 
 import mcp.mobius.waila.api.WailaRegistrarStandIn;
@@ -38,6 +40,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.command.ICommand;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.launchwrapper.IClassTransformer;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
@@ -45,7 +48,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.DummyModContainer;
 import net.minecraftforge.fml.common.IWorldGenerator;
+import net.minecraftforge.fml.common.LoadController;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -61,6 +66,7 @@ import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
@@ -80,6 +86,9 @@ public class Launcher
 	public final ASMDataTable table = new ASMDataTable();
 	public final WailaRegistrarStandIn waila = new WailaRegistrarStandIn();
 	public final JeiRegistryStandIn jei = new JeiRegistryStandIn();
+	public final List<IFMLLoadingPlugin> coreMods = new ArrayList<IFMLLoadingPlugin>();
+	public final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
+	public final List<DummyModContainer> coreModContainers = new ArrayList<DummyModContainer>();
 	public MinecraftServer server;
 	public WorldServer world;
 
@@ -88,6 +97,7 @@ public class Launcher
 		this.side = side;
 		this.dir = dir;
 		modId = modClass.getAnnotation(Mod.class).modid();
+		loadCoreMods(new File(modClass.getProtectionDomain().getCodeSource().getLocation().getPath()));
 		scanAnnotations(modClass);
 		mod = modClass.newInstance();
 		for(Field f : modClass.getDeclaredFields())
@@ -174,6 +184,45 @@ public class Launcher
 				{
 					throw (Exception) (e.getCause() instanceof Exception ? e.getCause() : e);
 				}
+	}
+
+	/**
+	 * Loads the coremods as Forge's CoreModManager does: the FMLCorePlugin named in the manifest of the mod's jar, and in a
+	 * development run (classes in a folder) the classes listed in the fml.coreMods.load property.
+	 */
+	private void loadCoreMods(File root) throws Exception
+	{
+		Set<String> names = new LinkedHashSet<String>();
+		if(root.isFile())
+			try(JarFile jar = new JarFile(root))
+			{
+				String name = jar.getManifest() == null ? null : jar.getManifest().getMainAttributes().getValue("FMLCorePlugin");
+				if(name != null)
+					names.add(name.trim());
+			}
+		for(String name : System.getProperty("fml.coreMods.load", "").split(","))
+			if(!name.trim().isEmpty())
+				names.add(name.trim());
+		for(String name : names)
+		{
+			IFMLLoadingPlugin plugin = (IFMLLoadingPlugin) Class.forName(name).newInstance();
+			Map<String, Object> data = new HashMap<String, Object>();
+			data.put("mcLocation", dir);
+			data.put("coremodList", coreMods);
+			data.put("runtimeDeobfuscationEnabled", false);
+			data.put("coremodLocation", root.isFile() ? root : null);
+			plugin.injectData(data);
+			if(plugin.getASMTransformerClass() != null)
+				for(String transformer : plugin.getASMTransformerClass())
+					transformers.add((IClassTransformer) Class.forName(transformer).newInstance());
+			if(plugin.getModContainerClass() != null)
+			{
+				DummyModContainer container = (DummyModContainer) Class.forName(plugin.getModContainerClass()).newInstance();
+				if(container.registerBus(new EventBus(container.getModId()), new LoadController()))
+					coreModContainers.add(container);
+			}
+			coreMods.add(plugin);
+		}
 	}
 
 	/**
@@ -267,6 +316,14 @@ public class Launcher
 		for(IRecipe r : CraftingManager.func_77594_a().func_77592_b())
 			recipes.put(r.getClass().getSimpleName(), recipes.containsKey(r.getClass().getSimpleName()) ? recipes.get(r.getClass().getSimpleName()) + 1 : 1);
 		recipes.put("smelting", FurnaceRecipes.func_77602_a().func_77599_b().size());
+		List<String> cores = new ArrayList<String>();
+		for(IFMLLoadingPlugin core : coreMods)
+			cores.add(core.getClass().getName());
+		for(Object o : transformers)
+			cores.add(o.getClass().getName());
+		for(DummyModContainer container : coreModContainers)
+			cores.add(container.getModId());
+		System.out.println("Coremods: " + cores);
 		System.out.println("Blocks (" + blocks.size() + "): " + blocks);
 		System.out.println("Items (" + items.size() + "): " + items);
 		System.out.println("Tile entities: " + net.minecraft.tileentity.TileEntity.getRegisteredIds().size());
