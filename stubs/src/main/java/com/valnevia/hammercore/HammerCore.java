@@ -1,7 +1,9 @@
 // Small working replacement for HammerCore's HammerCore.
 package com.valnevia.hammercore;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.valnevia.hammercore.annotations.MCFBus;
 import com.valnevia.hammercore.client.renderer.item.IItemRenderer;
@@ -56,8 +58,11 @@ public class HammerCore
 
 	public static class RenderHelper
 	{
+		public final Map<Item, IItemRenderer> itemRenders = new HashMap<Item, IItemRenderer>();
+
 		public void registerItemRender(Item item, IItemRenderer renderer)
 		{
+			itemRenders.put(item, renderer);
 		}
 
 		public void renderEndPortalEffect(double x, double y, double z, EnumFacing... faces)
