@@ -117,20 +117,26 @@ public class JeiRegistryStandIn implements IModRegistry, IRecipeTransferRegistry
 	}
 
 	/**
-	 * The wrappers of the recorded recipes that a recorded handler accepts for the given category,
-	 * as JEI would build them.
+	 * The wrappers of the recorded recipes for the given category, as JEI 3.x builds them: a recipe's handler is the
+	 * one whose recipe class is the recipe's class or, failing that, its nearest superclass (interfaces are not looked at).
 	 */
 	@SuppressWarnings("unchecked")
 	public List<IRecipeWrapper> getRecipeWrappers(String uid)
 	{
 		List<IRecipeWrapper> wrappers = new ArrayList<IRecipeWrapper>();
 		for(Object recipe : recipes)
-			for(IRecipeHandler handler : handlers)
-				if(handler.getRecipeClass().isInstance(recipe) && handler.isRecipeValid(recipe) && uid.equals(handler.getRecipeCategoryUid(recipe)))
-				{
-					wrappers.add(handler.getRecipeWrapper(recipe));
-					break;
-				}
+		{
+			IRecipeHandler handler = null;
+			for(Class<?> c = recipe.getClass(); handler == null && c != null; c = c.getSuperclass())
+				for(IRecipeHandler h : handlers)
+					if(h.getRecipeClass() == c)
+					{
+						handler = h;
+						break;
+					}
+			if(handler != null && handler.isRecipeValid(recipe) && uid.equals(handler.getRecipeCategoryUid(recipe)))
+				wrappers.add(handler.getRecipeWrapper(recipe));
+		}
 		return wrappers;
 	}
 

@@ -1,5 +1,6 @@
 package com.valnevia.machpcraft.intr.jei.compressor;
 
+import com.valnevia.machpcraft.api.crafting.compressor.CompressorRecipes;
 import com.valnevia.machpcraft.api.crafting.compressor.CompressorRecipes.ICompression;
 import com.valnevia.machpcraft.intr.jei.JEIPrefs;
 
@@ -12,8 +13,8 @@ import mezz.jei.api.recipe.IRecipeWrapper;
 public class CHandler implements IRecipeHandler<ICompression>
 {
 	@Override
-	public Class<ICompression> getRecipeClass() {
-		return ICompression.class;
+	public Class getRecipeClass() {
+		return CompressorRecipes.Compression.class;
 	}
 
 	@Override

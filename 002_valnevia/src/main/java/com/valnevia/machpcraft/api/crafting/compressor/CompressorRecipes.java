@@ -26,33 +26,37 @@ public class CompressorRecipes
 	public ICompression addCompression(ItemStack in, ItemStack out)
 	{
 		ICompression c;
-		// The anonymous recipe keeps identity equality, so adding an equal pair twice stores two
-		// entries.
-		putCompression(c = new ICompression()
-		{
-			private ItemStack input, output;
-			
-			@Override
-			public ItemStack getOutput()
-			{
-				return output;
-			}
-
-			@Override
-			public ItemStack getInput()
-			{
-				return input;
-			}
-			
-			@Override
-			public ICompression setData(ItemStack in, ItemStack out)
-			{
-				input = in;
-				output = out;
-				return this;
-			}
-		}.setData(in, out));
+		// The recipe keeps identity equality, so adding an equal pair twice stores two entries.
+		putCompression(c = new Compression().setData(in, out));
 		return c;
+	}
+	
+	/**
+	 * The compressor's own recipe. JEI finds a recipe's handler by its class, so it needs a name.
+	 */
+	public static class Compression implements ICompression
+	{
+		private ItemStack input, output;
+		
+		@Override
+		public ItemStack getOutput()
+		{
+			return output;
+		}
+
+		@Override
+		public ItemStack getInput()
+		{
+			return input;
+		}
+		
+		@Override
+		public ICompression setData(ItemStack in, ItemStack out)
+		{
+			input = in;
+			output = out;
+			return this;
+		}
 	}
 	
 	public void putCompression(ICompression comp)

@@ -1,6 +1,7 @@
 package com.valnevia.machpcraft.intr.jei.machineassembler;
 
 import com.valnevia.machpcraft.api.crafting.machineassembler.IMachineAssemblerRecipe;
+import com.valnevia.machpcraft.api.crafting.machineassembler.MachineAssemblerRecipe;
 import com.valnevia.machpcraft.api.crafting.machineassembler.MachineAssemblerRegistry;
 import com.valnevia.machpcraft.intr.jei.JEIPrefs;
 
@@ -14,8 +15,9 @@ public class MAHandler implements IRecipeHandler<IMachineAssemblerRecipe>
 {
 
 	@Override
-	public Class<IMachineAssemblerRecipe> getRecipeClass() {
-		return IMachineAssemblerRecipe.class;
+	public Class getRecipeClass() {
+		// JEI looks a handler up by the recipe's class and its superclasses, never its interfaces.
+		return MachineAssemblerRecipe.class;
 	}
 
 	@Override
