@@ -5,7 +5,9 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public class EntityPlayerSP extends EntityPlayer
 {
@@ -32,5 +34,9 @@ public class EntityPlayerSP extends EntityPlayer
 		}
 		field_71159_c.func_147108_a(null);
 		field_71070_bA = null;
+		// The close-window message: the server closes this player's container too.
+		EntityPlayerMP onServer = SimpleNetworkWrapper.getClientPlayer();
+		if(onServer != null)
+			onServer.func_71053_j();
 	}
 }

@@ -7,6 +7,8 @@ import java.util.List;
 public class FontRenderer
 {
 	public int field_78288_b = 9;
+	/** The screen: every string drawn, in order. */
+	public final List<String> drawn = new ArrayList<String>();
 
 	public int func_78263_a(char c)
 	{
@@ -32,26 +34,31 @@ public class FontRenderer
 
 	public int func_78276_b(String text, int x, int y, int color)
 	{
+		drawn.add(text);
 		return x + func_78256_a(text);
 	}
 
 	public int func_175063_a(String text, float x, float y, int color)
 	{
+		drawn.add(text);
 		return (int) x + func_78256_a(text);
 	}
 
 	public int func_78261_a(String text, int x, int y, int color)
 	{
+		drawn.add(text);
 		return x + func_78256_a(text);
 	}
 
 	public int func_175065_a(String text, float x, float y, int color, boolean dropShadow)
 	{
+		drawn.add(text);
 		return (int) x + func_78256_a(text);
 	}
 
 	public void func_78279_b(String text, int x, int y, int wrapWidth, int color)
 	{
+		drawn.add(text);
 	}
 
 	public int func_78267_b(String text, int wrapWidth)

@@ -141,6 +141,8 @@ public class GuiScreen extends Gui
 
 	protected void func_146283_a(List<String> textLines, int x, int y)
 	{
+		for(int i = 0; i < textLines.size(); ++i)
+			field_146289_q.func_175063_a(textLines.get(i), x + 12, y - 12 + i * 10, -1);
 	}
 
 	protected void func_146279_a(String text, int x, int y)

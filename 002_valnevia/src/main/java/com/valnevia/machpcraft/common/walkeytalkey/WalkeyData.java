@@ -30,6 +30,7 @@ public class WalkeyData
 		// Iterates a copy of the keys so update() rewriting the map doesn't upset this loop.
 		for(EntityPlayerMP player : walkeyPlayers.keySet().toArray(new EntityPlayerMP[0]))
 		{
+			if(player.func_70005_c_().equals(exclude)) continue;
 			// The slot dates from the last rebuild, so the item is checked again here.
 			ItemStack stack = player.field_71071_by.func_70301_a(walkeyPlayers.get(player));
 			if(stack != null && stack.func_77973_b() == walkeyTalkeyStack.func_77973_b())

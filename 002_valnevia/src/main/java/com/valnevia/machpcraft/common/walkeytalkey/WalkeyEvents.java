@@ -13,16 +13,12 @@ public class WalkeyEvents implements Runnable
 	public WalkeyEvents()
 	{
 		INSTANCE = this;
-	}
-	
-	public int pendingUpdatePackets = 0;
-	
-	static
-	{
 		Thread thread = new Thread(INSTANCE);
 		thread.setName("WalkeyTalkey Event Listener");
 		thread.start();
 	}
+	
+	public int pendingUpdatePackets = 0;
 	
 	@SubscribeEvent
 	public void updateServer(TickEvent.ServerTickEvent e)
