@@ -1,6 +1,7 @@
 package com.valnevia.machpcraft;
 
 import com.valnevia.machpcraft.client.gui.GuiBackpack;
+import com.valnevia.machpcraft.client.gui.GuiCalculator;
 import com.valnevia.machpcraft.client.gui.GuiEnderBackpack;
 import com.valnevia.machpcraft.client.gui.GuiMechanicalBook;
 import com.valnevia.machpcraft.client.gui.GuiWalkeyTalkey;
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.common.network.IGuiHandler;
 
 /**
  * Maps GUI IDs to a server container and a client screen. Each ID has to give a matching pair on
- * both sides. IDs 0, 2, 3 and -1 do not depend on the block at the position.
+ * both sides. IDs 0, 2, 3, 4 and -1 do not depend on the block at the position.
  */
 public class GuiFactory implements IGuiHandler
 {
@@ -41,6 +42,7 @@ public class GuiFactory implements IGuiHandler
 		case 2: return new ContainerEmpty();
 		case -1: return new ContainerEnderBackpack(player);
 		case 3: return new ContainerBackpack(player);
+		case 4: return new ContainerEmpty();
 		default: break;
 		}
 		// Unknown IDs return null, and then no GUI opens.
@@ -65,6 +67,7 @@ public class GuiFactory implements IGuiHandler
 		case 2: return new GuiWalkeyTalkey();
 		case -1: return new GuiEnderBackpack(player);
 		case 3: return new GuiBackpack(player);
+		case 4: return new GuiCalculator();
 		default: break;
 		}
 		return null;

@@ -53,6 +53,7 @@ public class GuiCalculator extends GuiContainer
 		
 		// Backspace on an empty expression does nothing.
 		if(keyCode == Keyboard.KEY_BACK && !expression.isEmpty()) expression = expression.substring(0, expression.length() - 1);
+		else if(typedChar >= ' ' && typedChar != 127) expression += typedChar;
 		if(keyCode == Keyboard.KEY_RETURN)
 		{
 			try
