@@ -12,6 +12,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
@@ -39,8 +40,8 @@ public class CommandExportVW extends CommandBase
 	@Override
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException
 	{
-		// Args 0-2 and 3-5 are two corners in either order; min/max normalise them. Fewer than six
-		// args throws an index exception.
+		// Args 0-2 and 3-5 are two corners in either order; min/max normalise them.
+		if(args.length < 6) throw new WrongUsageException(func_71518_a(sender));
 		int minX = Math.min(func_175755_a(args[0]), func_175755_a(args[3]));
 		int minY = Math.min(func_175755_a(args[1]), func_175755_a(args[4]));
 		int minZ = Math.min(func_175755_a(args[2]), func_175755_a(args[5]));
