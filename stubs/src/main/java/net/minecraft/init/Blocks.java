@@ -3,6 +3,7 @@ package net.minecraft.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCompressedPowered;
+import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -22,7 +23,7 @@ public class Blocks
 	public static final Block field_150366_p = register("iron_ore", "oreIron", Material.field_151576_e, true);
 	public static final Block field_150359_w = register("glass", "glass", Material.field_151592_s, true);
 	public static final Block field_150368_y = register("lapis_block", "blockLapis", Material.field_151573_f, true);
-	public static final Block field_150367_z = register("dispenser", "dispenser", Material.field_151576_e, true);
+	public static final Block field_150367_z = register("dispenser", "dispenser", new BlockDispenser(), true);
 	public static final Block field_150323_B = register("noteblock", "musicBlock", Material.field_151575_d, true);
 	public static final Block field_150331_J = register("piston", "pistonBase", Material.field_151576_e, true);
 	public static final Block field_150340_R = register("gold_block", "blockGold", Material.field_151573_f, true);
