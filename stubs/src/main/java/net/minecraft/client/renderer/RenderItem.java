@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's RenderItem.
 package net.minecraft.client.renderer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.item.ItemStack;
@@ -8,6 +11,8 @@ import net.minecraft.item.ItemStack;
 public class RenderItem
 {
 	public float field_77023_b;
+	/** The screen: every stack drawn into a GUI, in order. */
+	public final List<ItemStack> drawn = new ArrayList<ItemStack>();
 	private final ItemModelMesher itemModelMesher;
 
 	public RenderItem(ItemModelMesher itemModelMesher)
@@ -30,6 +35,7 @@ public class RenderItem
 
 	public void func_180450_b(ItemStack stack, int x, int y)
 	{
+		drawn.add(stack);
 	}
 
 	public void func_175030_a(FontRenderer font, ItemStack stack, int x, int y)
