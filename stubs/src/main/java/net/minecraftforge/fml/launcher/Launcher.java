@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -63,6 +66,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartedEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -345,6 +349,19 @@ public class Launcher
 			System.out.println("JEI: " + jei.categories.size() + " categories, " + jei.handlers.size() + " handlers, " + jei.recipes.size() + " recipes");
 	}
 
+	/** One server tick: the tick events around the world's tick and each player's. */
+	public void tick()
+	{
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		world.tick();
+		for(EntityPlayerMP player : server.func_184103_al().func_181057_v())
+		{
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
 	/** Runs one console line through the registered commands as the server console. */
 	public void runCommand(String line)
 	{
@@ -365,10 +382,33 @@ public class Launcher
 		Launcher l = boot(client, dir);
 		l.printRegistered();
 		System.out.println("Ready (" + l.side + "). Type commands; \"stop\" ends.");
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		for(String line = in.readLine(); line != null && !"stop".equals(line.trim()); line = in.readLine())
-			if(!line.trim().isEmpty())
-				l.runCommand(line.trim());
+		final BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
+		Thread console = new Thread("Server console")
+		{
+			@Override
+			public void run()
+			{
+				try
+				{
+					for(String line = in.readLine(); line != null; line = in.readLine())
+						lines.add(line.trim());
+				}
+				catch(IOException e)
+				{
+				}
+				lines.add("stop");
+			}
+		};
+		console.setDaemon(true);
+		console.start();
+		// The server thread: twenty ticks a second, console commands run between ticks.
+		for(String line = ""; !"stop".equals(line); line = lines.poll(50, TimeUnit.MILLISECONDS))
+		{
+			if(line != null && !line.isEmpty())
+				l.runCommand(line);
+			l.tick();
+		}
 		l.stop();
 		System.out.println("Stopped.");
 		System.exit(0);
