@@ -3,16 +3,20 @@ package net.minecraft.util.text.translation;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.JarURLConnection;
+import java.net.URI;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 import java.util.regex.Pattern;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 public class I18n
 {
@@ -24,109 +28,56 @@ public class I18n
 		if(table == null)
 		{
 			table = new HashMap<String, String>();
-			for(String entry : System.getProperty("java.class.path", "").split(File.pathSeparator))
+			try
 			{
-				if(!entry.isEmpty())
-					scan(new File(entry));
+				for(Enumeration<URL> roots = I18n.class.getClassLoader().getResources("assets/"); roots.hasMoreElements();)
+					scan(roots.nextElement());
+			}
+			catch(IOException e)
+			{
 			}
 		}
 		return table;
 	}
 
-	private static void scan(File entry)
+	/** Loads every assets/<domain>/lang/en_US.lang below one class-path root's assets folder, a folder or a jar. */
+	private static void scan(URL assets) throws IOException
 	{
-		try
+		if("jar".equals(assets.getProtocol()))
 		{
-			if(entry.isDirectory())
+			JarFile jar = ((JarURLConnection) assets.openConnection()).getJarFile();
+			for(Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements();)
 			{
-				File assets = new File(entry, "assets");
-				File[] domains = assets.listFiles();
-				if(domains == null)
-					return;
+				JarEntry entry = en.nextElement();
+				if(LANG_FILE.matcher(entry.getName()).matches())
+					load(jar.getInputStream(entry));
+			}
+		}
+		else if("file".equals(assets.getProtocol()))
+		{
+			File[] domains = new File(URI.create(assets.toString())).listFiles();
+			if(domains != null)
 				for(File domain : domains)
-				{
-					File lang = new File(domain, "lang/en_US.lang");
-					if(lang.isFile())
-					{
-						InputStream in = new java.io.FileInputStream(lang);
-						try
-						{
-							load(in);
-						}
-						finally
-						{
-							in.close();
-						}
-					}
-				}
-			}
-			else if(entry.isFile() && entry.getName().endsWith(".jar"))
-			{
-				ZipFile zip = new ZipFile(entry);
-				try
-				{
-					if(zip.getEntry("META-INF/MANIFEST.MF") != null)
-						scanManifest(entry, zip);
-					Enumeration<? extends ZipEntry> en = zip.entries();
-					while(en.hasMoreElements())
-					{
-						ZipEntry ze = en.nextElement();
-						if(LANG_FILE.matcher(ze.getName()).matches())
-						{
-							InputStream in = zip.getInputStream(ze);
-							try
-							{
-								load(in);
-							}
-							finally
-							{
-								in.close();
-							}
-						}
-					}
-				}
-				finally
-				{
-					zip.close();
-				}
-			}
-		}
-		catch(IOException e)
-		{
-		}
-	}
-
-	private static void scanManifest(File jar, ZipFile zip) throws IOException
-	{
-		java.util.jar.Manifest mf = new java.util.jar.Manifest(zip.getInputStream(zip.getEntry("META-INF/MANIFEST.MF")));
-		String cp = mf.getMainAttributes().getValue("Class-Path");
-		if(cp == null)
-			return;
-		for(String part : cp.trim().split("\\s+"))
-		{
-			try
-			{
-				java.net.URI uri = jar.getParentFile().toURI().resolve(part);
-				if("file".equals(uri.getScheme()))
-					scan(new File(uri));
-			}
-			catch(RuntimeException e)
-			{
-			}
+					if(new File(domain, "lang/en_US.lang").isFile())
+						load(new FileInputStream(new File(domain, "lang/en_US.lang")));
 		}
 	}
 
 	private static void load(InputStream in) throws IOException
 	{
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-		String line;
-		while((line = reader.readLine()) != null)
+		try
 		{
-			if(line.isEmpty() || line.charAt(0) == '#')
-				continue;
-			int eq = line.indexOf('=');
-			if(eq > 0)
-				table.put(line.substring(0, eq), line.substring(eq + 1));
+			for(String line = reader.readLine(); line != null; line = reader.readLine())
+			{
+				int eq = line.indexOf('=');
+				if(!line.startsWith("#") && eq > 0)
+					table.put(line.substring(0, eq), line.substring(eq + 1));
+			}
+		}
+		finally
+		{
+			reader.close();
 		}
 	}
 
