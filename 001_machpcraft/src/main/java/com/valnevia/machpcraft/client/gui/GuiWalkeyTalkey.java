@@ -9,7 +9,6 @@ import com.valnevia.machpcraft.net.MPCNetwork;
 import com.valnevia.machpcraft.net.pkt.PacketSetItemDataTag;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
@@ -90,13 +89,6 @@ public class GuiWalkeyTalkey extends GuiContainer
 		// Paused or sending, and whether the walkie can hear a channel.
 		(WalkeytalkeyData.isRunning() ? UVs.sm_start : UVs.sm_pause).render(110, 40);
 		if(saved != null) UVs.startPlayback.render(130, 40);
-		
-		for(GuiButton button : field_146292_n)
-			if(button.func_146115_a())
-			{
-				String[] tips = { "Set channel", "Clear", "Start talking", "Stop talking" };
-				func_146283_a(Arrays.asList(tips[button.field_146127_k]), mouseX - field_147003_i, mouseY - field_147009_r);
-			}
 	}
 	
 	@Override
