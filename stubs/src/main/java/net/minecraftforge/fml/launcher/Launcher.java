@@ -231,7 +231,7 @@ public class Launcher
 
 	/**
 	 * Fills the table with the class annotations of every class beside the mod's class and in every folder on the class
-	 * path (a manifest-only jar's Class-Path included), as Forge's discoverer reads them.
+	 * path, as Forge's discoverer reads them.
 	 */
 	private void scanAnnotations(Class<?> modClass) throws IOException
 	{
@@ -253,33 +253,10 @@ public class Launcher
 				}
 			}
 		for(String entry : System.getProperty("java.class.path", "").split(File.pathSeparator))
-			if(!entry.isEmpty())
-				addClassPathFolders(new File(entry), folders);
+			if(new File(entry).isDirectory())
+				folders.add(new File(entry).getCanonicalFile());
 		for(File folder : folders)
 			scanFolder(folder);
-	}
-
-	private static void addClassPathFolders(File entry, Set<File> folders) throws IOException
-	{
-		if(entry.isDirectory())
-			folders.add(entry.getCanonicalFile());
-		else if(entry.isFile() && entry.getName().endsWith(".jar"))
-			try(JarFile jar = new JarFile(entry))
-			{
-				String classPath = jar.getManifest() == null ? null : jar.getManifest().getMainAttributes().getValue("Class-Path");
-				if(classPath != null)
-					for(String url : classPath.trim().split("\\s+"))
-						if(!url.isEmpty())
-							try
-							{
-								File f = new File(entry.toURI().resolve(url));
-								if(f.isDirectory())
-									folders.add(f.getCanonicalFile());
-							}
-							catch(IllegalArgumentException e)
-							{
-							}
-			}
 	}
 
 	private void scanFolder(File folder) throws IOException
