@@ -30,6 +30,8 @@ import com.valnevia.machpcraft.mechbook.MBCategoryElectricity;
 import com.valnevia.machpcraft.mechbook.MBCategoryHitech;
 import com.valnevia.machpcraft.mechbook.MBCategoryMultiblocks;
 import com.valnevia.machpcraft.net.MPCNetwork;
+import com.valnevia.machpcraft.osapi.addn.IOSContainer;
+import com.valnevia.machpcraft.osapi.addn.OSContainer;
 import com.valnevia.machpcraft.osapi.impl.OSList;
 import com.valnevia.machpcraft.predefos.msdos.MsdOS;
 import com.valnevia.machpcraft.predefos.windows.WinOS;
@@ -118,6 +120,7 @@ public class MachinePowerCraft2
 		OSList.list.registerOS(new WinOS(), "Win", "WindowsMC 7");
 		
 		table = event.getAsmData();
+		for(IOSContainer c : AnnotatedInstanceUtil.getInstances(table, OSContainer.class, IOSContainer.class)) c.registerOS(OSList.list);
 		// Plugins are collected from the ASM table before Config.init runs and before any item or
 		// block exists.
 		plugins = AnnotatedInstanceUtil.getInstances(table, MPCPlug.class, IMPCPlugin.class);
