@@ -96,39 +96,6 @@ public class TileEntityDispenser extends TileEntity implements IInventory
 	}
 
 	@Override
-	public void func_174889_b(EntityPlayer player)
-	{
-	}
-
-	@Override
-	public void func_174886_c(EntityPlayer player)
-	{
-	}
-
-	@Override
-	public boolean func_94041_b(int index, ItemStack stack)
-	{
-		return true;
-	}
-
-	@Override
-	public int func_174887_a_(int id)
-	{
-		return 0;
-	}
-
-	@Override
-	public void func_174885_b(int id, int value)
-	{
-	}
-
-	@Override
-	public int func_174890_g()
-	{
-		return 0;
-	}
-
-	@Override
 	public void func_174888_l()
 	{
 		for(int i = 0; i < stacks.length; i++)
