@@ -7,6 +7,7 @@ import com.valnevia.machpcraft.init.ModItems;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -26,9 +27,24 @@ public class ContainerBackpack extends Container
 		ItemStack held = player.func_184586_b(EnumHand.MAIN_HAND);
 		stack = held != null && held.func_77973_b() == ModItems.backpack ? held : null;
 		inv = stack != null ? ItemBackpack.instance.loadInventory(stack) : new InventoryNonTile(27);
+		addSlots(player, inv);
+	}
+	
+	/**
+	 * For a container over other contents, such as the ender chest; it has no held backpack.
+	 */
+	protected ContainerBackpack(EntityPlayer player, IInventory contents)
+	{
+		stack = null;
+		inv = null;
+		addSlots(player, contents);
+	}
+	
+	private void addSlots(EntityPlayer player, IInventory contents)
+	{
 		for(int i = 0; i < 3; i++)
 			for(int j = 0; j < 9; j++)
-				func_75146_a(new SlotNoBackpack(inv, j + i * 9, 8 + 18 * j, 16 + i * 18));
+				func_75146_a(new SlotNoBackpack(contents, j + i * 9, 8 + 18 * j, 16 + i * 18));
 		for(int i = 0; i < 9; i++)
 			func_75146_a(new SlotNoBackpack(player.field_71071_by, i, 8 + i * 18, 142));
 		for(int i = 0; i < 3; i++)

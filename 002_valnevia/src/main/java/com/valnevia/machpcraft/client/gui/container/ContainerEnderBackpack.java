@@ -1,53 +1,26 @@
 package com.valnevia.machpcraft.client.gui.container;
 
-import com.valnevia.machpcraft.client.gui.container.slot.SlotNoBackpack;
 import com.valnevia.machpcraft.init.ModItems;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.InventoryEnderChest;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
 /**
- * Slots 0-26 are the player's ender chest, 27-62 the player's inventory. No slot takes or gives a
- * backpack. The ender backpack is closed again when the container closes.
+ * Slots 0-26 are the player's ender chest, 27-62 the player's inventory, laid out and shift-clicked
+ * as in the backpack. The ender backpack is closed again when the container closes.
  */
-public class ContainerEnderBackpack extends Container
+public class ContainerEnderBackpack extends ContainerBackpack
 {
-	public final InventoryEnderChest inv;
-	
 	public ContainerEnderBackpack(EntityPlayer player)
 	{
-		inv = player.func_71005_bN();
-		for(int i = 0; i < 3; i++)
-			for(int j = 0; j < 9; j++)
-				func_75146_a(new SlotNoBackpack(inv, j + i * 9, 8 + 18 * j, 16 + i * 18));
-		for(int i = 0; i < 9; i++)
-			func_75146_a(new SlotNoBackpack(player.field_71071_by, i, 8 + i * 18, 142));
-		for(int i = 0; i < 3; i++)
-			for(int j = 0; j < 9; j++)
-				func_75146_a(new SlotNoBackpack(player.field_71071_by, 9 + j + i * 9, 8 + 18 * j, 84 + i * 18));
+		super(player, player.func_71005_bN());
 	}
 	
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn)
 	{
 		return true;
-	}
-	
-	@Override
-	public ItemStack func_82846_b(EntityPlayer player, int index)
-	{
-		Slot slot = func_75139_a(index);
-		ItemStack moving = slot.func_75211_c();
-		if(moving == null || moving.func_77973_b() == ModItems.backpack || moving.func_77973_b() == ModItems.ender_backpack) return null;
-		ItemStack old = moving.func_77946_l();
-		boolean moved = index < 27 ? func_75135_a(moving, 27, field_75151_b.size(), false) : func_75135_a(moving, 0, 27, false);
-		if(!moved) return null;
-		if(moving.field_77994_a < 1) slot.field_75224_c.func_70299_a(slot.getSlotIndex(), null);
-		return old;
 	}
 	
 	@Override
