@@ -46,6 +46,25 @@ public class TileItemPipeTest
 	}
 
 	@Test
+	public void itemPutIntoAPipeBeforeItsFirstTickWaitsInItsSlotAndGoesOnOnceThePipeHasJoinedANetwork() throws Exception
+	{
+		WorldServer w = Launcher.boot(false, new File("target/test-run/pipe")).world;
+		BlockPos chest = new BlockPos(2, 64, 20);
+		w.func_175656_a(chest, Blocks.field_150367_z.func_176223_P());
+		w.func_175690_a(chest, new TileEntityDispenser());
+		w.func_175656_a(new BlockPos(0, 64, 20), ModBlocks.item_pipe.func_176223_P());
+		w.func_175656_a(new BlockPos(1, 64, 20), ModBlocks.item_pipe.func_176223_P());
+		TileItemPipe pipe = (TileItemPipe) w.func_175625_s(new BlockPos(0, 64, 20));
+		pipe.func_70299_a(0, new ItemStack(Items.field_151045_i, 4));
+		assertEquals(4, pipe.func_70301_a(0).field_77994_a);
+		w.tick();
+		w.tick();
+		assertEquals(4, ((IInventory) w.func_175625_s(chest)).func_70301_a(0).field_77994_a);
+		w.tick();
+		assertNull(pipe.func_70301_a(0));
+	}
+
+	@Test
 	public void itemWithNowhereToGoIsDroppedNotDeleted() throws Exception
 	{
 		WorldServer w = Launcher.boot(false, new File("target/test-run/pipe")).world;

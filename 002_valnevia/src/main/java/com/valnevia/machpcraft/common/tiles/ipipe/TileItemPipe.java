@@ -246,6 +246,8 @@ public class TileItemPipe extends CommonTileEntity_MPC implements ISidedInventor
 				return;
 			}
 			
+			// Before its first tick the pipe has no network; updateEntity sends the stack once it has joined one.
+			if(network == null) return;
 			ItemStack inserted = network.insertItemToSystem(was.func_77946_l(), field_174879_c);
 			if(inserted.field_77994_a == 0 && !field_145850_b.field_72995_K)
 			{
