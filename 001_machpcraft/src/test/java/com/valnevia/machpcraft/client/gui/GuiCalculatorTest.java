@@ -29,15 +29,15 @@ public class GuiCalculatorTest
 		me.func_184611_a(EnumHand.MAIN_HAND, calculator);
 		ModItems.calculator.func_77659_a(calculator, l.world, me, EnumHand.MAIN_HAND);
 		GuiCalculator gui = (GuiCalculator) mc.field_71462_r;
-		gui.keyTyped('\b', Keyboard.KEY_BACK);
-		gui.keyTyped('2', Keyboard.KEY_2);
+		gui.keyTyped('1', Keyboard.KEY_1);
+		gui.keyTyped('0', Keyboard.KEY_0);
 		gui.keyTyped('+', Keyboard.KEY_ADD);
-		gui.keyTyped('3', Keyboard.KEY_3);
+		gui.keyTyped('1', Keyboard.KEY_1);
 		List<String> screen = mc.field_71466_p.drawn;
 		gui.func_73863_a(0, 0, 0);
-		assertEquals("2+3", screen.get(screen.size() - 1));
+		assertEquals("10+1", screen.get(screen.size() - 1));
 		gui.keyTyped('\r', Keyboard.KEY_RETURN);
 		gui.func_73863_a(0, 0, 0);
-		assertEquals("5", screen.get(screen.size() - 1));
+		assertEquals("11", screen.get(screen.size() - 1));
 	}
 }

@@ -51,9 +51,9 @@ public class GuiCalculator extends GuiContainer
 	{
 		super.func_73869_a(typedChar, keyCode);
 		
-		// Backspace on an empty expression does nothing.
+		// Backspace on an empty expression does nothing. A digit typed over the lone starting 0 replaces it.
 		if(keyCode == Keyboard.KEY_BACK && !expression.isEmpty()) expression = expression.substring(0, expression.length() - 1);
-		else if(typedChar >= ' ' && typedChar != 127) expression += typedChar;
+		else if(typedChar >= ' ' && typedChar != 127) expression = (expression.equals("0") && Character.isDigit(typedChar) ? "" : expression) + typedChar;
 		if(keyCode == Keyboard.KEY_RETURN)
 		{
 			try
