@@ -55,8 +55,8 @@ public class GuiComputerTest
 		loaded.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
 		assertEquals("Win", OSList.list.toString(loaded.getOS()));
 		tile.setEmission(EnumOrientation.NORTH, 11);
-		assertEquals(11, w.func_175687_A(pos.func_177968_d()));
-		assertEquals(0, w.func_175687_A(pos.func_177978_c()));
+		assertEquals(11, w.func_175687_A(pos.func_177978_c()));
+		assertEquals(0, w.func_175687_A(pos.func_177968_d()));
 	}
 
 	@Test

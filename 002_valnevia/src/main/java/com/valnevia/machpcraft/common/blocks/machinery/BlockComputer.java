@@ -57,9 +57,9 @@ public class BlockComputer extends BlockMachineBase<TileComputer>
 	public int func_180656_a(IBlockState s, IBlockAccess w, BlockPos p, EnumFacing f)
 	{
 		TileComputer computer = w.func_175625_s(p) instanceof TileComputer ? (TileComputer) w.func_175625_s(p) : null;
-		// Output is the stored level for that face, or 0 when the tile or the face entry is
-		// missing.
-		return computer != null && computer.REDSTONE.get(f) != null ? computer.REDSTONE.get(f) : 0;
+		// Output is the stored level for the face toward the asking neighbour (f points from it to
+		// this block), or 0 when the tile or the face entry is missing.
+		return computer != null && computer.REDSTONE.get(f.func_176734_d()) != null ? computer.REDSTONE.get(f.func_176734_d()) : 0;
 	}
 	
 	@Override
