@@ -73,6 +73,22 @@ public class ContainersTest
 	}
 
 	@Test
+	public void routerShiftClickOfAStackThatFitsEmptiesItsSourceSlot() throws Exception
+	{
+		EntityPlayerMP p = player();
+		ItemStack[] inv = p.field_71071_by.field_70462_a;
+		inv[0] = new ItemStack(Blocks.field_150348_b, 5);
+		Container router = open(p, ModBlocks.router, new BlockPos(0, 64, 0));
+		IInventory tile = ((ContainerRouter) router).tile;
+		router.func_82846_b(p, 0);
+		assertNull(inv[0]);
+		assertEquals(5, tile.func_70301_a(0).field_77994_a);
+		router.func_82846_b(p, 36);
+		assertNull(tile.func_70301_a(0));
+		assertEquals(5, inv[0].field_77994_a);
+	}
+
+	@Test
 	public void backpackKeepsItsSlotsInTheHeldStackAndRefusesBackpacks() throws Exception
 	{
 		EntityPlayerMP p = player();
