@@ -1,12 +1,17 @@
 package com.valnevia.machpcraft.client.gui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.valnevia.machpcraft.api.mechbook.MachanicalBookPageRenderMultiblock;
+import com.valnevia.machpcraft.api.mechbook.MechanicalBookEntry;
+import com.valnevia.machpcraft.client.world.VirtualWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
 import com.valnevia.machpcraft.reference.R;
@@ -16,6 +21,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.launcher.Launcher;
 
@@ -79,5 +85,26 @@ public class GuiMechanicalBookTest
 		gui.mouseClicked(left - 10, top + 5, 0);
 		draw(0, 0);
 		assertTrue(mc.field_71462_r instanceof GuiMBChangelog && screen.contains("Faster grinder"));
+	}
+
+	@Test
+	public void multiblockOnAnEntrysFirstPageListsItsBlocksInTheTooltip() throws Exception
+	{
+		Launcher.boot(true, new File("target/test-run/book-first-page"));
+		final VirtualWorld world = new VirtualWorld();
+		world.setBlockState(new BlockPos(0, 0, 0), ModBlocks.blast_furnace.func_176223_P());
+		MachanicalBookPageRenderMultiblock renderer = new MachanicalBookPageRenderMultiblock()
+		{
+			@Override
+			public VirtualWorld getWorldForPage(MechanicalBookEntry entry, int page)
+			{
+				return world;
+			}
+		};
+		final List<String> tip = new ArrayList<String>();
+		renderer.drawHoverText = (lines, x, y) -> tip.addAll(lines);
+		renderer.handleMouseMotion(26, 66);
+		renderer.doRender(null, 0);
+		assertEquals(Arrays.asList("1 of Blast Furnace"), tip);
 	}
 }

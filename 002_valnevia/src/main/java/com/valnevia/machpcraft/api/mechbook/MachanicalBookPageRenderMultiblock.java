@@ -17,7 +17,7 @@ public class MachanicalBookPageRenderMultiblock extends MechanicalBookRenderer
 {
 	public int prevX = 0, prevY = 0;
 	public long rotationScreenX = 0, rotationScreenY = 0;
-	public int prevPage = 0;
+	public int prevPage = -1;
 	
 	float scale;
 	
