@@ -21,7 +21,7 @@ public class RenderPlayerFace
     public float renderEntity(boolean flip, float x, float y)
     {
         // Used whenever the profile has no SKIN texture entry.
-        ResourceLocation skinLocation = new ResourceLocation("textures/mob/steve.png");
+        ResourceLocation skinLocation = new ResourceLocation("textures/entity/steve.png");
         if(profile != null)
         {
             Minecraft minecraft = Minecraft.func_71410_x();
