@@ -100,6 +100,8 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		// This is restored before the early return, so a quarry without an area leaves the shared
 		// alpha as it found it.
 		RBParams.alpha = savedAlpha;
+		GL11.glEnable(2884);
+		GL11.glEnable(2896);
 		GL11.glPopMatrix();
 
 		// With no area set, only the bar is drawn.
@@ -118,6 +120,7 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		int sizeY = maxY - minY;
 		int sizeZ = maxZ - minZ;
 
+		RBParams.alpha = pulse;
 		GL11.glPushMatrix();
 		GL11.glDisable(2884);
 		GL11.glEnable(3042);
