@@ -93,7 +93,7 @@ public class TileRenderLaser extends TileEntitySpecialRenderer<TileLaser>{
 				
 				for(int yp = (int) blocksToRender; yp > 0; --yp)
 				{
-					IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v().func_177979_c(actualBeforeBlock - yp));
+					IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v().func_177979_c(actualBeforeBlock - yp + 1));
 					
 					if(state.func_177230_c().func_149662_c(state))
 					{
