@@ -122,7 +122,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		if(westNorth && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.WEST).func_177972_a(EnumFacing.NORTH)) instanceof TileSolarPanel)
 		{
 			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
-			renderBlocks.setRenderBounds(1d / 16d, 0, 1d / 16d, 0d / 16d, 1, 16d / 16d);
+			renderBlocks.setRenderBounds(0, 0, 15d / 16d, 1d / 16d, 1, 16d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
 		}
@@ -130,7 +130,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		if(southEast && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.SOUTH).func_177972_a(EnumFacing.EAST)) instanceof TileSolarPanel)
 		{
 			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
-			renderBlocks.setRenderBounds(1d / 15d, 0, 0d / 16d, 16d / 16d, 1, 1d / 15d);
+			renderBlocks.setRenderBounds(15d / 16d, 0, 0d / 16d, 16d / 16d, 1, 1d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
 		}
