@@ -62,7 +62,7 @@ public class GuiGrinder extends GuiContainer
 			func_146283_a(Arrays.asList(tile.energyStored + "/" + TileGrinder.CAPACITY + " RF"), mouseX - field_147003_i, mouseY - field_147009_r);
 		}
 		
-		if(mouseX >= field_147003_i + 100 && mouseY >= field_147009_r + 35 && mouseX < field_147003_i + 128 && mouseY < field_147009_r + 35 + 13)
+		if(mouseX >= field_147003_i + 93 && mouseY >= field_147009_r + 35 && mouseX < field_147003_i + 121 && mouseY < field_147009_r + 35 + 13)
 		{
 
 			List<String> lines = Arrays.asList((((int)((double) tile.progress / TileGrinder.maxProgress * 100)) + "%"));
