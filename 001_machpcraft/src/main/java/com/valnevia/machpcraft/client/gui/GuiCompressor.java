@@ -72,8 +72,8 @@ public class GuiCompressor extends GuiContainer
             x < field_147003_i + 8 + 18 && y < field_147009_r + field_147000_g - 93)
             this.func_146283_a(Arrays.asList(tile.energyStored + "/" + TileCompressor.CAPACITY + " RF"), x - field_147003_i, y - field_147009_r);
         
-        if (x >= field_147003_i + 100 && y >= field_147009_r + 35 &&
-                x < field_147003_i + 100 + 28 && y < field_147009_r + 35 + 13)
+        if (x >= field_147003_i + 93 && y >= field_147009_r + 35 &&
+                x < field_147003_i + 93 + 28 && y < field_147009_r + 35 + 13)
         {
             // The int cast truncates, so a ratio of 0.999 shows as 99%.
             List<String> l=Arrays.asList(((int)((tile.compressTime / (double)TileCompressor.TOTAL_COMPRESS_TIME) * 100D)) + "%");
