@@ -31,10 +31,10 @@ import java.util.Iterator;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.ParticleBubble;
 import net.minecraft.client.particle.ParticleFlame;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.particle.ParticleRedstone;
+import net.minecraft.client.particle.ParticleSpell;
 import net.minecraft.client.renderer.block.model.ModelBakery;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.player.EntityPlayer;
@@ -239,7 +239,10 @@ public class P extends com.valnevia.machpcraft.P {
             if (player.func_70092_e(x, y, z) < 3120) {
                 try {
                     Minecraft.func_71410_x().field_71452_i
-                            .func_78873_a(new ParticleBubble(w, x, y, z, 0, 0, 0) {
+                            .func_78873_a(new ParticleSpell(w, x, y, z, 0, 0, 0) {
+                                {
+                                    func_70538_b(r, g, b);
+                                }
                             });
                 } catch (Throwable t) {
                 }
