@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -47,6 +48,8 @@ public class Minecraft
 	private final ItemColors itemColors = new ItemColors();
 	private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
 	private Session session = new Session("Player", new UUID(0L, 0L).toString(), "0", "legacy");
+	private final Thread clientThread = Thread.currentThread();
+	private final ConcurrentLinkedQueue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
 
 	protected Minecraft()
 	{
@@ -75,6 +78,21 @@ public class Minecraft
 			ScaledResolution res = new ScaledResolution(this);
 			screen.func_146280_a(this, res.func_78326_a(), res.func_78328_b());
 		}
+	}
+
+	/** Runs the task at once on the client's thread, else queues it for the client's next tick. */
+	public void func_152344_a(Runnable task)
+	{
+		if(Thread.currentThread() == clientThread)
+			task.run();
+		else
+			scheduledTasks.add(task);
+	}
+
+	public void runScheduledTasks()
+	{
+		for(Runnable task = scheduledTasks.poll(); task != null; task = scheduledTasks.poll())
+			task.run();
 	}
 
 	public TextureManager func_110434_K()

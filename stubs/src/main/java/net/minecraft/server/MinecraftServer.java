@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.command.CommandHandler;
 import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ICommandSender;
@@ -25,6 +26,8 @@ public class MinecraftServer implements ICommandSender
 	private final CommandHandler commandManager;
 	public final List<String> consoleOutput = new ArrayList<String>();
 	private boolean running = true;
+	private final Thread serverThread = Thread.currentThread();
+	private final ConcurrentLinkedQueue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
 
 	public MinecraftServer()
 	{
@@ -47,6 +50,21 @@ public class MinecraftServer implements ICommandSender
 	{
 		WorldServer world = worlds.get(dimension);
 		return world != null || worlds.isEmpty() ? world : worlds.get(worlds.containsKey(0) ? 0 : worlds.keySet().iterator().next());
+	}
+
+	/** Runs the task at once on the thread that runs the server, else queues it for the server's next tick. */
+	public void func_152344_a(Runnable task)
+	{
+		if(Thread.currentThread() == serverThread)
+			task.run();
+		else
+			scheduledTasks.add(task);
+	}
+
+	public void runScheduledTasks()
+	{
+		for(Runnable task = scheduledTasks.poll(); task != null; task = scheduledTasks.poll())
+			task.run();
 	}
 
 	public WorldServer[] getWorlds()

@@ -326,9 +326,12 @@ public class Launcher
 			System.out.println("JEI: " + jei.categories.size() + " categories, " + jei.handlers.size() + " handlers, " + jei.recipes.size() + " recipes");
 	}
 
-	/** One server tick: the tick events around the world's tick and each player's. */
+	/** One server tick: the tasks queued for the server (and the client) from other threads, then the tick events around the world's tick and each player's. */
 	public void tick()
 	{
+		server.runScheduledTasks();
+		if(side.isClient())
+			Minecraft.func_71410_x().runScheduledTasks();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		world.tick();
 		for(EntityPlayerMP player : server.func_184103_al().func_181057_v())
