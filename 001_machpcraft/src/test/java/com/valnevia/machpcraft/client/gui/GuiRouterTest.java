@@ -8,6 +8,10 @@ import com.valnevia.machpcraft.MachinePowerCraft2;
 import com.valnevia.machpcraft.common.blocks.BlockRouter.EnumRouterState;
 import com.valnevia.machpcraft.common.tiles.TileRouter;
 import com.valnevia.machpcraft.init.ModBlocks;
+import com.valnevia.machpcraft.net.MPCNetwork;
+import com.valnevia.machpcraft.net.pkt.PacketIncreaseRouterIOSlot;
+import com.valnevia.machpcraft.net.pkt.PacketSetRouterSide;
+import com.valnevia.machpcraft.net.pkt.PacketSwitchRouterRSMode;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -68,5 +72,20 @@ public class GuiRouterTest
 		w.tick();
 		assertEquals(1, target.func_70301_a(1).field_77994_a);
 		assertEquals(4, tile.func_70301_a(0).field_77994_a);
+	}
+
+	@Test
+	public void buttonPacketsForARouterWhoseScreenThePlayerHasNotOpenChangeNothing() throws Exception
+	{
+		WorldServer w = Launcher.boot(true, new File("target/test-run/router")).world;
+		BlockPos pos = new BlockPos(40, 64, 40);
+		w.func_175656_a(pos, ModBlocks.router.func_176223_P());
+		TileRouter tile = (TileRouter) w.func_175625_s(pos);
+		MPCNetwork.getLineByNumber(0).sendToServer(new PacketSetRouterSide(0, pos, EnumFacing.NORTH));
+		MPCNetwork.getLineByNumber(0).sendToServer(new PacketIncreaseRouterIOSlot(0, pos, false, false));
+		MPCNetwork.getLineByNumber(0).sendToServer(new PacketSwitchRouterRSMode(0, pos));
+		assertEquals(EnumFacing.UP, tile.interactionSide);
+		assertEquals(0, tile.IOSlot);
+		assertEquals(0, tile.rsmode);
 	}
 }

@@ -1,5 +1,6 @@
 package com.valnevia.machpcraft.net.pkt;
 
+import com.valnevia.machpcraft.client.gui.container.ContainerRouter;
 import com.valnevia.machpcraft.common.ItemStackPreps;
 import com.valnevia.machpcraft.common.tiles.TileRouter;
 import com.valnevia.machpcraft.net.MPCNetwork;
@@ -14,7 +15,6 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -49,42 +49,56 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 				NetHandlerPlayServer netHandler = ctx.getServerHandler();
 				EntityPlayerMP player = netHandler.field_147369_b;
 				MinecraftServer server = player.func_184102_h();
-				World world = server.func_71218_a(message.world);
-				TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
-				if(te instanceof TileRouter)
+				server.func_152344_a(new Runnable()
 				{
-					TileRouter tr = (TileRouter)te;
-					if(message.asAmount)
+					@Override
+					public void run()
 					{
-						if(message.invert)
-							--tr.stackSizeKeep;
-						else
-							++tr.stackSizeKeep;
-						if(tr.stackSizeKeep < 0)
-							tr.stackSizeKeep = ItemStackPreps.maximalItemStackSize;
-						tr.stackSizeKeep %= ItemStackPreps.maximalItemStackSize+1;
+						// Only the router whose screen the sender has open, in the sender's world.
+						TileEntity te = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
+						if(te instanceof TileRouter && te.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == message.world && te.func_174877_v().func_177986_g() == message.pos)
+						{
+							TileRouter tr = (TileRouter)te;
+							if(message.asAmount)
+							{
+								if(message.invert)
+									--tr.stackSizeKeep;
+								else
+									++tr.stackSizeKeep;
+								if(tr.stackSizeKeep < 0)
+									tr.stackSizeKeep = ItemStackPreps.maximalItemStackSize;
+								tr.stackSizeKeep %= ItemStackPreps.maximalItemStackSize+1;
+							}
+							else
+							{
+								if(message.invert)
+									--tr.IOSlot;
+								else
+									++tr.IOSlot;
+							}
+							TileEntity ite = tr.func_145831_w().func_175625_s(tr.func_174877_v().func_177972_a(tr.interactionSide));
+							if(ite instanceof IInventory && ((IInventory) ite).func_70302_i_() > 0)
+							{
+								int size = ((IInventory) ite).func_70302_i_();
+								if(tr.IOSlot < 0)
+									tr.IOSlot = size-1;
+								tr.IOSlot %= size;
+							}
+							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+						}
 					}
-					else
-					{
-						if(message.invert)
-							--tr.IOSlot;
-						else
-							++tr.IOSlot;
-					}
-					TileEntity ite = tr.func_145831_w().func_175625_s(tr.func_174877_v().func_177972_a(tr.interactionSide));
-					if(ite instanceof IInventory)
-					{
-						int size = ((IInventory) ite).func_70302_i_();
-						if(tr.IOSlot < 0)
-							tr.IOSlot = size-1;
-						tr.IOSlot %= size;
-					}
-				}
-				MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+				});
 			}
 			else if(ctx.side == Side.CLIENT)
 			{
-				handleClient(message, ctx);
+				Minecraft.func_71410_x().func_152344_a(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						handleClient(message, ctx);
+					}
+				});
 			}
 		}
 		catch(Throwable err)
@@ -121,7 +135,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 						++tr.IOSlot;
 				}
 				TileEntity ite = tr.func_145831_w().func_175625_s(tr.func_174877_v().func_177972_a(tr.interactionSide));
-				if(ite instanceof IInventory)
+				if(ite instanceof IInventory && ((IInventory) ite).func_70302_i_() > 0)
 				{
 					int size = ((IInventory) ite).func_70302_i_();
 					if(tr.IOSlot < 0)

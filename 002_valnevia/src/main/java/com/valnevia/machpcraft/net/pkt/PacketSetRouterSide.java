@@ -1,5 +1,6 @@
 package com.valnevia.machpcraft.net.pkt;
 
+import com.valnevia.machpcraft.client.gui.container.ContainerRouter;
 import com.valnevia.machpcraft.common.tiles.TileRouter;
 import com.valnevia.machpcraft.net.MPCNetwork;
 
@@ -13,7 +14,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -45,18 +45,32 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 			NetHandlerPlayServer netHandler = ctx.getServerHandler();
 			EntityPlayerMP player = netHandler.field_147369_b;
 			MinecraftServer server = player.func_184102_h();
-			World world = server.func_71218_a(message.world);
-			TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
-			if(te instanceof TileRouter)
+			server.func_152344_a(new Runnable()
 			{
-				TileRouter tr = (TileRouter)te;
-				tr.interactionSide = message.side;
-			}
-			MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+				@Override
+				public void run()
+				{
+					// Only the router whose screen the sender has open, in the sender's world.
+					TileEntity te = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
+					if(te instanceof TileRouter && te.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == message.world && te.func_174877_v().func_177986_g() == message.pos)
+					{
+						TileRouter tr = (TileRouter)te;
+						tr.interactionSide = message.side;
+						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+					}
+				}
+			});
 		}
 		else if(ctx.side == Side.CLIENT)
 		{
-			handleClient(message, ctx);
+			Minecraft.func_71410_x().func_152344_a(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					handleClient(message, ctx);
+				}
+			});
 		}
 		return null;
 	}

@@ -1,5 +1,6 @@
 package com.valnevia.machpcraft.net.pkt;
 
+import com.valnevia.machpcraft.client.gui.container.ContainerRouter;
 import com.valnevia.machpcraft.common.tiles.TileRouter;
 import com.valnevia.machpcraft.net.MPCNetwork;
 
@@ -12,7 +13,6 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -43,17 +43,31 @@ public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<Packe
 			NetHandlerPlayServer net1 = c.getServerHandler();
 			EntityPlayerMP player = net1.field_147369_b;
 			MinecraftServer server = player.func_184102_h();
-			World world = server.func_71218_a(m.world);
-			TileEntity te = world.func_175625_s(BlockPos.func_177969_a(m.pos));
-			if(te instanceof TileRouter)
+			server.func_152344_a(new Runnable()
 			{
-				TileRouter tr = (TileRouter)te;
-				tr.rsmode = (tr.rsmode+1) % 4;
-			}
-			MPCNetwork.getLineByNumber(0).sendToDimension(m, m.world);
+				@Override
+				public void run()
+				{
+					// Only the router whose screen the sender has open, in the sender's world.
+					TileEntity te = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
+					if(te instanceof TileRouter && te.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == m.world && te.func_174877_v().func_177986_g() == m.pos)
+					{
+						TileRouter tr = (TileRouter)te;
+						tr.rsmode = (tr.rsmode+1) % 4;
+						MPCNetwork.getLineByNumber(0).sendToDimension(m, m.world);
+					}
+				}
+			});
 		}else if(c.side == Side.CLIENT)
 		{
-			handleClient(m, c);
+			Minecraft.func_71410_x().func_152344_a(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					handleClient(m, c);
+				}
+			});
 		}
 		return null;
 	}
