@@ -2,6 +2,7 @@ package com.valnevia.machpcraft.client.gui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -67,5 +68,22 @@ public class GuiLaserTest
 		mc.field_71439_g.field_71071_by.func_70437_b(new ItemStack(Items.field_151131_as));
 		gui.mouseClicked(x, y, 0);
 		assertEquals(0xFFFFFF, tile.color);
+	}
+
+	@Test
+	public void aDyeOnlyTheClientHoldsIsNotCreatedOnTheServerByColouringTheBeam() throws Exception
+	{
+		WorldServer w = Launcher.boot(true, new File("target/test-run/laser")).world;
+		Minecraft mc = Minecraft.func_71410_x();
+		BlockPos pos = new BlockPos(20, 64, 20);
+		for(World world : new World[] {w, mc.field_71441_e})
+			world.func_175656_a(pos, ModBlocks.laser.func_176223_P());
+		EntityPlayerMP player = SimpleNetworkWrapper.getClientPlayer();
+		ModBlocks.laser.func_180639_a(w, pos, w.func_180495_p(pos), player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
+		GuiLaser gui = (GuiLaser) mc.field_71462_r;
+		player.field_71071_by.func_70437_b(null);
+		mc.field_71439_g.field_71071_by.func_70437_b(new ItemStack(Items.field_151100_aR, 2, 1));
+		gui.mouseClicked((gui.field_146294_l - 176) / 2 + 90, (gui.field_146295_m - 166) / 2 + 40, 0);
+		assertNull(player.field_71071_by.func_70445_o());
 	}
 }

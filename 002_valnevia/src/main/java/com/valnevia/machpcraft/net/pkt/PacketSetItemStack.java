@@ -44,8 +44,18 @@ public class PacketSetItemStack implements IMessage, IMessageHandler<PacketSetIt
 	public IMessage onMessage(PacketSetItemStack message, MessageContext ctx)
 	{
 		Map.Entry<EntityPlayerMP, ItemStack> data = message.getData();
-		EntityPlayerMP player = data.getKey();
-		player.field_71071_by.func_70437_b(data.getValue());
+		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		player.func_184102_h().func_152344_a(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				// The sender's own held stack may only be used up: emptied, or made smaller with the same item.
+				ItemStack held = player.field_71071_by.func_70445_o(), stack = data.getValue();
+				if(stack == null || held != null && held.func_77969_a(stack) && ItemStack.func_77970_a(held, stack) && stack.field_77994_a <= held.field_77994_a)
+					player.field_71071_by.func_70437_b(stack);
+			}
+		});
 		return null;
 	}
 	
