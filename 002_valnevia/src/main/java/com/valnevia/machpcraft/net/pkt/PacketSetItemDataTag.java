@@ -2,6 +2,7 @@ package com.valnevia.machpcraft.net.pkt;
 
 import com.valnevia.hammercore.common.utils.ArrayEntry;
 import com.valnevia.machpcraft.MachinePowerCraft2;
+import com.valnevia.machpcraft.init.ModItems;
 
 import io.netty.buffer.ByteBuf;
 
@@ -44,13 +45,23 @@ public class PacketSetItemDataTag implements IMessage, IMessageHandler<PacketSet
 	public IMessage onMessage(PacketSetItemDataTag message, MessageContext ctx)
 	{
 		Map.Entry<EntityPlayerMP, Map.Entry<NBTTagCompound, Integer>> data = message.getData();
-		EntityPlayerMP player = data.getKey();
-		ItemStack stack = player.field_71071_by.func_70301_a(data.getValue().getValue().intValue());
-		
-		if(stack != null)
+		EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+		player.func_184102_h().func_152344_a(new Runnable()
 		{
-			stack.func_77982_d(data.getValue().getKey());
-		}
+			@Override
+			public void run()
+			{
+				// Only the channel of the walkie-talkie the sender holds.
+				ItemStack stack = data.getValue().getValue().intValue() == player.field_71071_by.field_70461_c ? player.field_71071_by.func_70448_g() : null;
+				
+				if(stack != null && stack.func_77973_b() == ModItems.walkeytalkey)
+				{
+					if(!stack.func_77942_o())
+						stack.func_77982_d(new NBTTagCompound());
+					stack.func_77978_p().func_74778_a("Channel", data.getValue().getKey().func_74779_i("Channel"));
+				}
+			}
+		});
 		
 		return null;
 	}
