@@ -1,8 +1,10 @@
 package com.valnevia.machpcraft.client.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.util.Date;
 
 import com.valnevia.machpcraft.common.tiles.TileComputer;
 import com.valnevia.machpcraft.common.tiles.TileFuelGenerator;
@@ -69,5 +71,16 @@ public class GuiComputerTest
 		w.func_175656_a(pos, ModBlocks.computer.func_176223_P());
 		ModBlocks.computer.func_180633_a(w, pos, w.func_180495_p(pos), SimpleNetworkWrapper.getClientPlayer(), named);
 		assertEquals("Msd", OSList.list.toString(((TileComputer) w.func_175625_s(pos)).getOS()));
+	}
+
+	@Test
+	public void savedExtraDataOfAClassNoOperatingSystemKeepsIsNotReadBack() throws Exception
+	{
+		Launcher.boot(true, new File("target/test-run/computer"));
+		TileComputer tile = new TileComputer();
+		tile.setExtraData(new Date(0));
+		TileComputer loaded = new TileComputer();
+		loaded.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
+		assertNull(loaded.getExtraData());
 	}
 }
