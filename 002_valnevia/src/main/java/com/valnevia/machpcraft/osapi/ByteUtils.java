@@ -23,7 +23,7 @@ public class ByteUtils
 	 */
 	private static final Set<String> DATA_CLASSES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(Serializable[].class.getName(), String.class.getName(), Integer.class.getName(), Number.class.getName(), HashMap.class.getName())));
 	
-	public static Serializable fromBytes(byte[] bytecode)
+	public static synchronized Serializable fromBytes(byte[] bytecode)
 	{
 		try
 		{
@@ -44,7 +44,7 @@ public class ByteUtils
 		}
 	}
 	
-	public static byte[] toBytecode(Serializable object)
+	public static synchronized byte[] toBytecode(Serializable object)
 	{
 		baos.reset();
 		
