@@ -49,21 +49,35 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 				NetHandlerPlayServer netHandler = ctx.getServerHandler();
 				EntityPlayerMP player = netHandler.field_147369_b;
 				MinecraftServer server = player.func_184102_h();
-				World world = server.func_71218_a(message.world);
-				TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
-				if(te instanceof IComputerTile)
+				server.func_152344_a(new Runnable()
 				{
-					IComputerTile tr = (IComputerTile)te;
-					if(tr.getOS() != null)
+					@Override
+					public void run()
 					{
-						tr.getOS().receiveData(tr, message.ser);
+						World world = server.func_71218_a(message.world);
+						TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
+						if(te instanceof IComputerTile)
+						{
+							IComputerTile tr = (IComputerTile)te;
+							if(tr.getOS() != null)
+							{
+								tr.getOS().receiveData(tr, message.ser);
+							}
+						}
+						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
 					}
-				}
-				MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+				});
 			}
 			else if(ctx.side == Side.CLIENT)
 			{
-				handleClient(message, ctx);
+				Minecraft.func_71410_x().func_152344_a(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						handleClient(message, ctx);
+					}
+				});
 			}
 		}
 		catch(Throwable err)
