@@ -40,11 +40,18 @@ public class PacketTransferTileDataToClient implements IMessage, IMessageHandler
 	{
 		if(c.side == Side.CLIENT)
 		{
-			TileEntity te = Minecraft.func_71410_x().field_71441_e.func_175625_s(p.pos);
-			if(te != null)
+			Minecraft.func_71410_x().func_152344_a(new Runnable()
 			{
-				te.func_145839_a(p.tileData);
-			}
+				@Override
+				public void run()
+				{
+					TileEntity te = Minecraft.func_71410_x().field_71441_e.func_175625_s(p.pos);
+					if(te != null)
+					{
+						te.func_145839_a(p.tileData);
+					}
+				}
+			});
 		}
 		
 		return null;
