@@ -37,7 +37,7 @@ public class RecipeRemoval
 			IRecipe recipe = recipes.get(i);
 			ItemStack outputr = recipe.func_77571_b();
 			
-			if(outputr.func_77973_b() == output.func_77973_b() && outputr.func_77952_i() == output.func_77952_i())
+			if(outputr != null && outputr.func_77973_b() == output.func_77973_b() && outputr.func_77952_i() == output.func_77952_i())
 			{
 				recipes.remove(recipe);
 				// the next recipe shifted into this index
