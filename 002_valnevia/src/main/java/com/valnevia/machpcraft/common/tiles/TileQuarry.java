@@ -193,8 +193,8 @@ public class TileQuarry extends CommonTileEntity_MPC implements IPowerReceiver, 
 				currentPointer %= positionsToMine.size();
 				pos = positionsToMine.get(currentPointer);
 				// The cost is the block's func_176195_g value times 1000, truncated. For example,
-				// 1.5 costs 1500.
-				int neededE = (int) (field_145850_b.func_180495_p(pos).func_177230_c().func_176195_g(field_145850_b.func_180495_p(pos), field_145850_b, pos) * 1000);
+				// 1.5 costs 1500. An unbreakable block (below 0) costs nothing; mineBlockAt leaves it.
+				int neededE = Math.max(0, (int) (field_145850_b.func_180495_p(pos).func_177230_c().func_176195_g(field_145850_b.func_180495_p(pos), field_145850_b, pos) * 1000));
 				
 				if(field_145850_b.field_72995_K)
 				{

@@ -13,6 +13,8 @@ import com.valnevia.machpcraft.common.tiles.TileRouter;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -37,7 +39,7 @@ public class BlockQuarryTest
 		return ModBlocks.quarry.func_180639_a(w, q, w.func_180495_p(q), player, EnumHand.MAIN_HAND, held, EnumFacing.SOUTH, x / 16F, y / 16F, 1F);
 	}
 
-	void place(BlockPos pos, net.minecraft.block.Block block)
+	void place(BlockPos pos, Block block)
 	{
 		w.func_175656_a(pos, block.func_176223_P());
 		block.func_180633_a(w, pos, w.func_180495_p(pos), player, new ItemStack(block));
@@ -83,6 +85,23 @@ public class BlockQuarryTest
 		assertEquals(Item.func_150898_a(ModBlocks.copper_ore), out.func_77973_b());
 		assertEquals(2, out.field_77994_a);
 		assertNull(tile.invTemp.func_70301_a(0));
+	}
+
+	@Test
+	public void anUnbreakableBlockInTheBoxIsLeftWithoutGivingRF() throws Exception
+	{
+		Launcher l = Launcher.boot(false, new File("target/test-run/quarry"));
+		w = l.world;
+		player = new EntityPlayerMP(l.server, w, new GameProfile(null, "Miner"));
+		BlockPos floor = new BlockPos(10, 0, 14);
+		Block bedrock = new Block(Material.field_151576_e).func_149722_s();
+		w.func_175656_a(floor, bedrock.func_176223_P());
+		place(q, ModBlocks.quarry);
+		TileQuarry tile = (TileQuarry) w.func_175625_s(q);
+		tile.min = tile.max = floor;
+		tick(20);
+		assertEquals(0, tile.energyStored);
+		assertEquals(bedrock, w.func_180495_p(floor).func_177230_c());
 	}
 
 	@Test
