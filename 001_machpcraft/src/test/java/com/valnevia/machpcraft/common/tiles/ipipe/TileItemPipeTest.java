@@ -65,6 +65,22 @@ public class TileItemPipeTest
 	}
 
 	@Test
+	public void itemInTransitTurnsAtPipeCentresAndArrivesAroundACorner() throws Exception
+	{
+		WorldServer w = Launcher.boot(false, new File("target/test-run/pipe")).world;
+		BlockPos chest = new BlockPos(2, 64, 32);
+		w.func_175656_a(chest, Blocks.field_150367_z.func_176223_P());
+		w.func_175690_a(chest, new TileEntityDispenser());
+		w.func_175656_a(chest.func_177978_c(), ModBlocks.item_pipe.func_176223_P());
+		TileItemPipe pipe = pipes(w, new BlockPos(0, 64, 30), 3);
+		pipe.func_70299_a(0, new ItemStack(Items.field_151045_i, 2));
+		assertEquals(1, pipe.network.activeTasks.size());
+		for(int i = 0; i < 400; i++)
+			w.tick();
+		assertEquals(0, pipe.network.activeTasks.size());
+	}
+
+	@Test
 	public void itemWithNowhereToGoIsDroppedNotDeleted() throws Exception
 	{
 		WorldServer w = Launcher.boot(false, new File("target/test-run/pipe")).world;

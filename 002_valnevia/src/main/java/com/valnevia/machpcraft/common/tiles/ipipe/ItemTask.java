@@ -22,6 +22,8 @@ public class ItemTask
 	public World worldObj;
 	public double currentX, currentY, currentZ;
 	public int slot;
+	/** The facing of the last step; outside a block's core the item keeps it. */
+	public EnumFacing lastFacing;
 	
 	public ItemTask(World world, ItemStack transfered, BlockPos target, double currentX, double currentY, double currentZ, int slot)
 	{
@@ -62,7 +64,8 @@ public class ItemTask
 	
 	/**
 	 * Moves 1/64 block per call along the first recommended direction whose block is a network
-	 * pipe or the target. Going from centre to edge takes 32 calls.
+	 * pipe or the target; outside the core it goes on in its last direction. Going from centre to
+	 * edge takes 32 calls.
 	 */
 	public void tick(Set<? extends TileEntity> allowed)
 	{
@@ -91,6 +94,7 @@ public class ItemTask
 			// Only within the central quarter of the block is the neighbour checked, so items turn
 			// corners at pipe centres.
 			if(absX >= 0.375 && absX <= 0.625 && absY >= 0.375 && absY <= 0.625 && absZ >= 0.375 && absZ <= 0.625) isInCore = true;
+			if(!isInCore && lastFacing != null && f != lastFacing) continue;
 
 			TileEntity of = worldObj.func_175625_s(isInCore ? current.func_177972_a(f.func_176734_d()) : current);
 			if(of != null && (allowed.contains(of) || of.func_174877_v().equals(targetPos)))
@@ -99,6 +103,7 @@ public class ItemTask
 				currentX += xMove;
 				currentY += yMove;
 				currentZ += zMove;
+				lastFacing = f;
 				return;
 			}
 		}
