@@ -65,7 +65,11 @@ public class TileBlastFurnace extends CommonTileEntity_MPC implements ISidedInve
 		if(atTickRate(100)) updateStructureState();
 		
 		if(isFormed) workTick();
-		else progress = 0;
+		else
+		{
+			progress = 0;
+			isWorking = false;
+		}
 		
 		// Progress is kept only while the furnace stays formed and working; an unformed structure
 		// or a stall sends it back to 0.

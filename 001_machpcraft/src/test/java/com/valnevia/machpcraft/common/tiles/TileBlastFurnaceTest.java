@@ -41,5 +41,12 @@ public class TileBlastFurnaceTest
 		assertNull(furnace.func_70301_a(1));
 		assertEquals(new ItemStack(ModItems.ingot, 1, 8).toString(), furnace.func_70301_a(2).toString());
 		assertSame(ModDmgSrc.blast_furnace, w.player.func_189748_bU());
+		furnace.func_70299_a(0, new ItemStack(Items.field_151044_h));
+		furnace.func_70299_a(1, new ItemStack(Items.field_151042_j));
+		w.tick(10);
+		assertTrue(furnace.isWorking);
+		w.world.func_175698_g(center);
+		w.tick(100);
+		assertFalse(furnace.isWorking);
 	}
 }
