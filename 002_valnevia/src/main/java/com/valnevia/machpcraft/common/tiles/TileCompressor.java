@@ -102,7 +102,7 @@ public class TileCompressor extends CommonTileEntity_MPC implements IPowerReceiv
 	@Override
 	public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate)
 	{
-		while(maxReceive + energyStored > CAPACITY)
+		while(maxReceive > CAPACITY - energyStored)
 		{
 			maxReceive--;
 		}

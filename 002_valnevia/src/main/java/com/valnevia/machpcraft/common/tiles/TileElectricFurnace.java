@@ -109,7 +109,7 @@ public class TileElectricFurnace extends CommonTileEntity_MPC implements IPowerR
 	@Override
 	public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate)
 	{
-		while(maxReceive + energyStored > CAPACITY)
+		while(maxReceive > CAPACITY - energyStored)
 		{
 			maxReceive--;
 		}

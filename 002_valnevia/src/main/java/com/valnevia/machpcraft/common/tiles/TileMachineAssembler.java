@@ -114,7 +114,7 @@ public class TileMachineAssembler extends CommonTileEntity_MPC implements IPower
 	@Override
 	public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate)
 	{
-		while(maxReceive + energyStored > CAPACITY) --maxReceive;
+		while(maxReceive > CAPACITY - energyStored) --maxReceive;
 		
 		if(simulate == false)
 		{

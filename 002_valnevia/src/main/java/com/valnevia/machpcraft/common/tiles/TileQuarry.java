@@ -313,7 +313,7 @@ public class TileQuarry extends CommonTileEntity_MPC implements IPowerReceiver, 
 	@Override
 	public int receiveEnergy(EnumFacing from, int maxReceive, boolean simulate)
 	{
-		while(maxReceive + energyStored > CAPACITY) --maxReceive;
+		while(maxReceive > CAPACITY - energyStored) --maxReceive;
 		if(!simulate) energyStored += maxReceive;
 		return maxReceive;
 	}
