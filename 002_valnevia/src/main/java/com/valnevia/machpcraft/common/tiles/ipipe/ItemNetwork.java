@@ -112,7 +112,7 @@ public class ItemNetwork
 			ItemTask task = activeTasks.get(i);
 			task.tick(pipes);
 			// A task whose item became null has arrived and is dropped.
-			if(task == null || task.transfered == null) activeTasks.remove(i);
+			if(task == null || task.transfered == null) activeTasks.remove(i--);
 		}
 	}
 	
