@@ -140,6 +140,8 @@ public class SolarCollection
 			maxy = Math.max(maxy, solar.func_174877_v().func_177956_o() + 1);
 			maxz = Math.max(maxz, solar.func_174877_v().func_177952_p() + 1);
 		}
+		// With no panel left the bounds are still the sentinels.
+		if(solars.isEmpty()) return new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 		try
 		{
 			minx -= pos.func_177958_n();
