@@ -55,7 +55,7 @@ public class MaterialRegistry
 		ItemContainer cc = ItemContainer.create(od);
 		
 		for(ItemContainer c : mats.keySet())
-			if(c.matches(cc, pars))
+			if(c.matches(cc, pars.setUseOredict(true)))
 				return mats.get(c);
 		
 		return null;
