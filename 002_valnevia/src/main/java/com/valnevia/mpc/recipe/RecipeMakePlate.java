@@ -26,7 +26,7 @@ public class RecipeMakePlate extends ShapelessOreRecipe
 	@Override
 	public NonNullList<ItemStack> func_179532_b(InventoryCrafting inv)
 	{
-		// Every slot starts empty and is filled only with leftover container items.
+		// Every slot starts empty and is filled only with leftover container items and the worn hammer.
 		NonNullList<ItemStack> ret = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
 		
 		for(int i = 0; i < ret.size(); ++i)
@@ -45,6 +45,8 @@ public class RecipeMakePlate extends ShapelessOreRecipe
 					s.func_190920_e(0);
 					ForgeEventFactory.onPlayerDestroyItem(ForgeHooks.getCraftingPlayer(), s, null);
 				}
+				else
+					ret.set(i, s.func_77946_l());
 			}
 			else
 				ret.set(i, ForgeHooks.getContainerItem(s));
