@@ -34,7 +34,7 @@ public class GuiCheckButton extends GuiButton
             GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
             // Ticked picks texture column 20 over 0. The row steps 20 pixels per value returned
             // for the hover state.
-            this.func_73729_b(field_146128_h, field_146129_i, isTicked ? 20 : 0, i * 20, this.field_146120_f / 2, this.field_146121_g);
+            this.func_73729_b(field_146128_h, field_146129_i, isTicked ? 20 : 0, i * 20, this.field_146120_f, this.field_146121_g);
             this.func_146119_b(mc, mouseX, mouseY);
         }
     }
