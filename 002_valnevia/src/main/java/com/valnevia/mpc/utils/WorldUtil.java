@@ -39,11 +39,11 @@ public class WorldUtil
 	{
 		List<T> tiles = new ArrayList<T>();
 
-		for(int x = center.func_177958_n() - rad; x < center.func_177958_n() + rad; ++x)
+		for(int x = center.func_177958_n() - rad; x <= center.func_177958_n() + rad; ++x)
 		{
-			for(int y = center.func_177956_o() - rad; y < center.func_177956_o() + rad; ++y)
+			for(int y = center.func_177956_o() - rad; y <= center.func_177956_o() + rad; ++y)
 			{
-				for(int z = center.func_177952_p() - rad; z < center.func_177952_p() + rad; ++z)
+				for(int z = center.func_177952_p() - rad; z <= center.func_177952_p() + rad; ++z)
 				{
 					BlockPos pos = new BlockPos(x, y, z);
 					T te = cast(world.func_175625_s(pos), tile);
