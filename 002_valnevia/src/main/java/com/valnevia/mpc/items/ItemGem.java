@@ -3,7 +3,8 @@ package com.valnevia.mpc.items;
 import com.valnevia.mpc.utils.GemImage;
 import com.valnevia.mpc.utils.namer.NamePump;
 
-import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.entity.Entity;
@@ -67,7 +68,7 @@ public class ItemGem extends Item
 		NamePump pump = new NamePump(seed, 2);
 		nbt.func_74778_a("Name", pump.supplyNext());
 		
-		SecureRandom rand = new SecureRandom(seed);
+		Random rand = new Random(Arrays.hashCode(seed));
 		// Alpha is forced to 0xFF and each channel is 0-255. For example, draws of 200, 16 and 1
 		// give 0xFFC81001.
 		int baseColor = 0xFF000000 | (rand.nextInt(256) << 16) | (rand.nextInt(256) << 8) | rand.nextInt(256);

@@ -2,15 +2,15 @@ package com.valnevia.mpc.utils;
 
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
-import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Random;
 
 public class GemImage
 {
     public final BufferedImage image;
     private final int color;
     private byte[] seed;
-    private SecureRandom rand;
+    private Random rand;
     private int[] corePos;
     private int minPix;
 
@@ -42,7 +42,7 @@ public class GemImage
 
     public void prepare()
     {
-        rand = new SecureRandom(seed);
+        rand = new Random(Arrays.hashCode(seed));
         corePos = choosePos();
         // For height 64 this is 96 plus nextInt(576), so 96 to 671 pixels.
         minPix = rand.nextInt(9 * image.getHeight()) + (int) (image.getHeight() * 1.5);
