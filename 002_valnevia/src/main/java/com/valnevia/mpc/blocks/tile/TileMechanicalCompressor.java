@@ -174,7 +174,7 @@ public class TileMechanicalCompressor extends TileSyncable implements IKineticAc
 
 	@Override
 	public String func_70005_c_() {
-		return "Mechanical Crusher";
+		return "Mechanical Compressor";
 	}
 
 	@Override
