@@ -271,9 +271,11 @@ public class TileSteamBoiler extends TileSyncableTickable implements IClickable,
 		} else if(isWaterContainer(playerIn.func_184586_b(hand)) && waterKG + lpb <= 250)
 		{
 			IFluidHandlerItem h = FluidUtil.getFluidHandler(playerIn.func_184586_b(hand));
-			// Drains 1000 whatever the container holds, and still adds 20 kg.
-			h.drain(1000, true);
-			addWater(lpb);
+			// Drains up to 1000 and adds 20 kg per 1000 drained; the drained container goes back
+			// to the hand.
+			FluidStack fs = h.drain(1000, true);
+			addWater(lpb * fs.amount / 1000);
+			playerIn.func_184611_a(hand, h.getContainer());
 			return true;
 		}
 		
