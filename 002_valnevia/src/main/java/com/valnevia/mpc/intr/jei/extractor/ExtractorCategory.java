@@ -87,7 +87,7 @@ public class ExtractorCategory implements IRecipeCategory<ExtractorWrapper>
 		IGuiItemStackGroup g = lay.getItemStacks();
 		// Input goes at x 40 and output at x 113, both at y 20, on either side of the arrow drawn
 		// at x 76.
-		g.init(0, false, 40, 20);
+		g.init(0, true, 40, 20);
 		g.set (0, wrp.input);
 		g.init(1, false, 113, 20);
 		g.set (1, wrp.output);
