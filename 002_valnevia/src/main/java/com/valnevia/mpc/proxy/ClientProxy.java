@@ -419,8 +419,9 @@ public class ClientProxy extends CommonProxy
 			TileMultipart tmp = WorldUtil.cast(tile, TileMultipart.class);
 			Cuboid6 cbd = ((BlockMultipart) com.valnevia.hammercore.init.ModBlocks.MULTIPART).getCuboidFromPlayer(evt.getPlayer(), pos);
 			
+			GL11.glPushMatrix();
+			try
 			{
-				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_BLEND);
 				// Moves the origin to the block's corner relative to
 				// TileEntityRendererDispatcher's static offsets, so the boxes below use
@@ -531,10 +532,11 @@ public class ClientProxy extends CommonProxy
 					
 					GL11.glPopMatrix();
 				}
-				
+			} finally
+			{
 				// Restores the depth mask, texturing and blending changed above, then pops the
-				// matrix pushed at the start. Without this, later world rendering would inherit
-				// the state.
+				// matrix pushed at the start, also when drawing failed. Without this, later world
+				// rendering would inherit the state.
 				GlStateManager.func_179132_a(true);
 				GlStateManager.func_179098_w();
 				GlStateManager.func_179084_k();
