@@ -8,6 +8,7 @@ import com.valnevia.machpcraft.init.ModItems;
 import com.valnevia.machpcraft.net.MPCNetwork;
 import com.valnevia.machpcraft.net.pkt.PacketWalkeyTalkey;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,11 +24,12 @@ import net.minecraft.server.management.PlayerList;
 public class WalkeyData
 {
 	private static final ItemStack walkeyTalkeyStack = new ItemStack(ModItems.walkeytalkey);
-	public static final Map<EntityPlayerMP, Integer> walkeyPlayers = new HashMap<EntityPlayerMP, Integer>();
+	public static final Map<EntityPlayerMP, Integer> walkeyPlayers = Collections.synchronizedMap(new HashMap<EntityPlayerMP, Integer>());
 	
-	public static void streamAudio(byte[] data, String channel, String exclude)
+	public static synchronized void streamAudio(byte[] data, String channel, String exclude)
 	{
-		// Iterates a copy of the keys so update() rewriting the map doesn't upset this loop.
+		// update() runs on the listener thread but holds the same lock, so the map isn't rebuilt
+		// while this loop looks up each player's slot.
 		for(EntityPlayerMP player : walkeyPlayers.keySet().toArray(new EntityPlayerMP[0]))
 		{
 			if(player.func_70005_c_().equals(exclude)) continue;
@@ -65,7 +67,7 @@ public class WalkeyData
 		}
 	}
 
-	public static void update()
+	public static synchronized void update()
 	{
 		walkeyPlayers.clear();
 		PlayerList pl = MachinePowerCraft2.proxy.getCurrentServer().func_184103_al();
