@@ -16,8 +16,9 @@ public class WalkeytalkeyData
 	 * Raised elsewhere to request one capture; the loop clears it after each capture, so each
 	 * request yields at most one piece.
 	 */
-	public static boolean forwardNextPiece = false;
-	private static boolean isRunning = false;
+	public static volatile boolean forwardNextPiece = false;
+	private static volatile boolean isRunning = false;
+	private static volatile int loops = 0;
 
 	public static boolean isRunning()
 	{
@@ -32,15 +33,16 @@ public class WalkeytalkeyData
 	public static void start(ItemStack item)
 	{
 		isRunning = true;
+		int loop = ++loops;
 		// Each call starts a new thread. stop() only clears the flag, so the loop ends after its
-		// current sleep or capture finishes.
+		// current sleep or capture finishes; a later start() also ends it then.
 		new Thread("WalkeyTalkey")
 		{
 			public void run()
 			{
 				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
-				while(isRunning)
+				while(isRunning && loop == loops)
 				{
 					// Idle until a piece is requested and the item has a channel set
 					if(!forwardNextPiece || item == null || !item.func_77942_o() || !item.func_77978_p().func_74764_b("Channel"))
