@@ -2,6 +2,8 @@ package com.valnevia.machpcraft.common.walkeytalkey;
 
 import com.valnevia.hammercore.annotations.MCFBus;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
@@ -18,13 +20,13 @@ public class WalkeyEvents implements Runnable
 		thread.start();
 	}
 	
-	public int pendingUpdatePackets = 0;
+	public final AtomicInteger pendingUpdatePackets = new AtomicInteger();
 	
 	@SubscribeEvent
 	public void updateServer(TickEvent.ServerTickEvent e)
 	{
 		// Each server tick queues one rebuild of WalkeyData's player map.
-		pendingUpdatePackets++;
+		pendingUpdatePackets.incrementAndGet();
 	}
 	
 	@Override
@@ -40,9 +42,9 @@ public class WalkeyEvents implements Runnable
 			
 			// Polled every 5 ms; pending rebuilds run one per pass, so a backlog drains rather
 			// than being dropped.
-			if(pendingUpdatePackets > 0)
+			if(pendingUpdatePackets.get() > 0)
 			{
-				pendingUpdatePackets--;
+				pendingUpdatePackets.decrementAndGet();
 				WalkeyData.update();
 			}
 		}
