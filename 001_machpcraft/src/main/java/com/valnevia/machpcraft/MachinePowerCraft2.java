@@ -285,8 +285,13 @@ public class MachinePowerCraft2
 			InputStreamReader input = new InputStreamReader(connection.getInputStream(), "UTF-8");
 			BufferedReader reader = new BufferedReader(input);
 			String content = "";
-			for(String line = reader.readLine(); line != null; line = reader.readLine()) content += line;
-			reader.close();
+			try
+			{
+				for(String line = reader.readLine(); line != null; line = reader.readLine()) content += line;
+			} finally
+			{
+				reader.close();
+			}
 			// Expects an object with "version", "changelog" and "modlink". A missing key throws,
 			// and the fields after it stay unset.
 			JSONObject json = (JSONObject) new JSONTokener(content).nextValue();
@@ -304,8 +309,13 @@ public class MachinePowerCraft2
 			input = new InputStreamReader(connection.getInputStream(), "UTF-8");
 			reader = new BufferedReader(input);
 			content = "";
-			for(String line = reader.readLine(); line != null; line = reader.readLine()) content += line;
-			reader.close();
+			try
+			{
+				for(String line = reader.readLine(); line != null; line = reader.readLine()) content += line;
+			} finally
+			{
+				reader.close();
+			}
 			R.Web.PLANS = content;
 		}
 		catch(Throwable r){}
