@@ -142,7 +142,7 @@ public class ModBlocks
 		Field[] fs = ModBlocks.class.getFields();
 		for(Field f : fs)
 		{
-			// Matches fields declared as Block; a failure on one block is swallowed and the rest
+			// Matches fields declared as Block; a failure on one block is printed and the rest
 			// still register.
 			if(f.getType().isAssignableFrom(Block.class))
 			{
@@ -150,7 +150,10 @@ public class ModBlocks
 				{
 					registerBlock((Block)f.get(null));
 				}
-				catch(Throwable e){}
+				catch(Throwable e)
+				{
+					e.printStackTrace();
+				}
 			}
 		}
 		
