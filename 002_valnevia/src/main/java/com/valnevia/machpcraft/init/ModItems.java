@@ -65,7 +65,7 @@ public class ModItems
 		for(Field field : fields)
 		{
 			// Matches fields declared as Item or a supertype, so the Set fields are skipped; any
-			// failure is swallowed and that item stays unregistered.
+			// failure is printed and that item stays unregistered.
 			if(field.getType().isAssignableFrom(Item.class))
 			{
 				try
@@ -74,6 +74,7 @@ public class ModItems
 				}
 				catch(Throwable e)
 				{
+					e.printStackTrace();
 				}
 			}
 		}
