@@ -27,11 +27,13 @@ public class NetUtilTest
 		server.func_175656_a(pos, ModBlocks.laser.func_176223_P());
 		client.func_175656_a(pos, ModBlocks.laser.func_176223_P());
 		TileLaser there = (TileLaser) server.func_175625_s(pos), here = (TileLaser) client.func_175625_s(pos);
+		MPCNetwork.getLineByNumber(0).sendToServer(new PacketSetLaserColor().setData(here, 0x654321));
+		assertEquals("a laser out of the sender's reach keeps its colour", 0xFFFFFF, there.color);
+		SimpleNetworkWrapper.getClientPlayer().func_70107_b(-3, 65, 69995);
 		MPCNetwork.getLineByNumber(0).sendToServer(new PacketSetLaserColor().setData(here, 0x123456));
 		assertEquals(0x123456, there.color);
 
 		there.receiveEnergy(EnumFacing.UP, 777, false);
-		SimpleNetworkWrapper.getClientPlayer().func_70107_b(-3, 65, 69990);
 		MPCNetwork.sync(there);
 		assertEquals(777, here.energyStored);
 	}

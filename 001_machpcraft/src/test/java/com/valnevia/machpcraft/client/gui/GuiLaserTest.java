@@ -52,6 +52,7 @@ public class GuiLaserTest
 		assertEquals(40, tile.energyStored);
 
 		EntityPlayerMP player = SimpleNetworkWrapper.getClientPlayer();
+		player.func_70107_b(1, 65, 2);
 		ModBlocks.laser.func_180639_a(w, pos, w.func_180495_p(pos), player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
 		FMLNetworkHandler.openGui(mc.field_71439_g, MachinePowerCraft2.mod, 1, mc.field_71441_e, 1, 64, 0);
 		GuiLaser gui = (GuiLaser) mc.field_71462_r;

@@ -46,9 +46,17 @@ public class PacketSetLaserColor implements IMessage, IMessageHandler<PacketSetL
 		if(ctx.side == Side.SERVER)
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			TileEntity te = player.field_70170_p.func_175625_s(message.pos);
-			if(te instanceof TileLaser)
-				((TileLaser)te).color = message.color;
+			player.func_184102_h().func_152344_a(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					// Only a laser the sender may use: within 8 blocks, as its screen's container allows.
+					TileEntity te = player.func_174818_b(message.pos) <= 64 ? player.field_70170_p.func_175625_s(message.pos) : null;
+					if(te instanceof TileLaser)
+						((TileLaser)te).color = message.color;
+				}
+			});
 		}
 		return null;
 	}
