@@ -51,6 +51,10 @@ public class GuiComputerTest
 		GuiComputer gui = (GuiComputer) mc.field_71462_r;
 		gui.keyTyped((char) 0, 208);
 		gui.keyTyped('\r', 28);
+		assertEquals("keys from a sender out of reach change nothing", "Msd", OSList.list.toString(tile.getOS()));
+		player.func_70107_b(0, 65, 2);
+		gui.keyTyped((char) 0, 208);
+		gui.keyTyped('\r', 28);
 		assertEquals("Win", OSList.list.toString(tile.getOS()));
 		assertEquals("Win", OSList.list.toString(client.getOS()));
 		TileComputer loaded = new TileComputer();

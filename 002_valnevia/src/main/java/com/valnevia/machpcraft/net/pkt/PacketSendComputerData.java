@@ -54,8 +54,10 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 					@Override
 					public void run()
 					{
-						World world = server.func_71218_a(message.world);
-						TileEntity te = world.func_175625_s(BlockPos.func_177969_a(message.pos));
+						// Only a computer in the sender's world, within 8 blocks of the sender.
+						World world = player.field_70170_p;
+						BlockPos pos = BlockPos.func_177969_a(message.pos);
+						TileEntity te = world.field_73011_w.getDimension() == message.world && player.func_174818_b(pos) <= 64 ? world.func_175625_s(pos) : null;
 						if(te instanceof IComputerTile)
 						{
 							IComputerTile tr = (IComputerTile)te;
@@ -63,8 +65,8 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 							{
 								tr.getOS().receiveData(tr, message.ser);
 							}
+							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
 						}
-						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
 					}
 				});
 			}
