@@ -51,10 +51,9 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 				public void run()
 				{
 					// Only the router whose screen the sender has open, in the sender's world.
-					TileEntity te = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
-					if(te instanceof TileRouter && te.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == message.world && te.func_174877_v().func_177986_g() == message.pos)
+					TileRouter tr = ContainerRouter.getOpenRouter(player, message.world, message.pos);
+					if(tr != null)
 					{
-						TileRouter tr = (TileRouter)te;
 						tr.interactionSide = message.side;
 						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
 					}

@@ -49,10 +49,9 @@ public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<Packe
 				public void run()
 				{
 					// Only the router whose screen the sender has open, in the sender's world.
-					TileEntity te = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
-					if(te instanceof TileRouter && te.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == m.world && te.func_174877_v().func_177986_g() == m.pos)
+					TileRouter tr = ContainerRouter.getOpenRouter(player, m.world, m.pos);
+					if(tr != null)
 					{
-						TileRouter tr = (TileRouter)te;
 						tr.rsmode = (tr.rsmode+1) % 4;
 						MPCNetwork.getLineByNumber(0).sendToDimension(m, m.world);
 					}

@@ -25,6 +25,16 @@ public class ContainerRouter extends Container
 		func_75146_a(new Slot(tile, 0, 80, 32));
 	}
 	
+	/**
+	 * The router whose screen the player has open, if it stands at that position in that dimension
+	 * and in the player's world; else null.
+	 */
+	public static TileRouter getOpenRouter(EntityPlayer player, int dim, long pos)
+	{
+		TileRouter tile = player.field_71070_bA instanceof ContainerRouter ? ((ContainerRouter) player.field_71070_bA).tile : null;
+		return tile != null && tile.func_145831_w() == player.field_70170_p && player.field_70170_p.field_73011_w.getDimension() == dim && tile.func_174877_v().func_177986_g() == pos ? tile : null;
+	}
+	
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn)
 	{
