@@ -1,7 +1,6 @@
 package com.valnevia.machpcraft.command;
 
 import java.awt.Toolkit;
-import java.awt.datatransfer.ClipboardOwner;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
@@ -98,7 +97,7 @@ public class CommandExportVW extends CommandBase
     {
         try
         {
-            Transferable transferable = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object)null);
+            Transferable transferable = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
 
             if (transferable != null && transferable.isDataFlavorSupported(DataFlavor.stringFlavor))
             {
@@ -123,8 +122,7 @@ public class CommandExportVW extends CommandBase
         {
             try
             {
-                StringSelection stringselection = new StringSelection(copyText);
-                Toolkit.getDefaultToolkit().getSystemClipboard().setContents(stringselection, (ClipboardOwner)null);
+                Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(copyText), null);
             }
             catch (Exception e)
             {

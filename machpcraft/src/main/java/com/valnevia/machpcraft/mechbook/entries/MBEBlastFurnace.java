@@ -11,7 +11,6 @@ import com.valnevia.machpcraft.client.world.VirtualWorld;
 import com.valnevia.machpcraft.common.tiles.TileBlastFurnace;
 import com.valnevia.machpcraft.init.ModBlocks;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
@@ -74,11 +73,11 @@ public class MBEBlastFurnace extends MechanicalBookEntryDummy {
             GL11.glPopMatrix();
 
             // Wraps the text at 48 columns, breaking long words too, then splits it into lines.
-            String[] words = WordUtils.wrap(ColorUtil.format(I18n.func_74838_a("mbook.machpcraft2:category.multiblocks-blast_furnace_2.desc")), 48, "\n", true).split("\n");
+            String[] lines = WordUtils.wrap(ColorUtil.format(I18n.func_74838_a("mbook.machpcraft2:category.multiblocks-blast_furnace_2.desc")), 48, "\n", true).split("\n");
 
-            for(int i = 0; i < words.length; i++)
+            for(int i = 0; i < lines.length; i++)
             {
-                String ln = ColorUtil.format(words[i]);
+                String ln = ColorUtil.format(lines[i]);
 
                 GL11.glPushMatrix();
                 // Rows step 8 units down from y 80, so row 3 sits at 104. The scale comes after
@@ -103,7 +102,7 @@ public class MBEBlastFurnace extends MechanicalBookEntryDummy {
         private RendererPage()
         {
             for(BlockPos pos : TileBlastFurnace.blastFurnaceMultiblock.blocks.toKeyArray())
-                world.setBlockState(pos, (IBlockState) TileBlastFurnace.blastFurnaceMultiblock.blocks.getOnPos(pos));
+                world.setBlockState(pos, TileBlastFurnace.blastFurnaceMultiblock.blocks.getOnPos(pos));
             // Set after the loop so the controller replaces whatever the layout holds at (0, 0,
             // 2).
             world.setBlockState(new BlockPos(0, 0, 2), ModBlocks.blast_furnace.func_176203_a(0));
