@@ -30,8 +30,7 @@ public class ChangelogData
 			for(int j = 0; j < 17 && j + (i * 17) < R.Web.MOD_CHANGELOG.length; j++)
 				plines.add(R.Web.MOD_CHANGELOG[j + (i * 17)]);
 			
-			String[] pageLines = plines.toArray(new String[0]);
-			pagesp.add(pageLines);
+			pagesp.add(plines.toArray(new String[0]));
 		}
 		
 		pages = pagesp.toArray(new String[0][]);

@@ -24,7 +24,7 @@ public class IdeaUtil
 	public static int width;
 	public static int height;
 	
-	public static void render(int x, int y, GuiMechanicalBook text)
+	public static void render(int x, int y, GuiMechanicalBook gui)
 	{
 		width = 18;
 		height = 20;
@@ -44,16 +44,16 @@ public class IdeaUtil
 		
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		
-		renderLast(x, y, text);
+		renderLast(x, y, gui);
 	}
 	
-	public static void renderLast(int x, int y, GuiMechanicalBook text)
+	public static void renderLast(int x, int y, GuiMechanicalBook gui)
 	{
 		Minecraft mc = Minecraft.func_71410_x();
 		// Width and height stay zero until render has run once, so no hover is detected before
 		// that.
-		if(text != null && x >= posX && y >= posY && x < posX + width && y < posY + height)
-			text.func_146283_a(Arrays.asList(mc.field_71462_r instanceof GuiMBPlans ? I18n.func_74838_a("gui.back") : "Plans"), x, y);
+		if(gui != null && x >= posX && y >= posY && x < posX + width && y < posY + height)
+			gui.func_146283_a(Arrays.asList(mc.field_71462_r instanceof GuiMBPlans ? I18n.func_74838_a("gui.back") : "Plans"), x, y);
 	}
 
 	public static void click(int x, int y, int t)

@@ -26,7 +26,7 @@ public class LampUtil extends GuiScreen
 	public static int guiLeft = 0;
 	public static int guiTop = 0;
 	
-	public static void render(int x, int y, GuiMechanicalBook text)
+	public static void render(int x, int y, GuiMechanicalBook gui)
 	{
 		// Nothing is drawn, hovered or clicked unless update display is enabled.
 		if(!R.Web.SHOW_UPDATES) return;
@@ -45,20 +45,20 @@ public class LampUtil extends GuiScreen
 		
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		
-		renderLast(x, y, text);
+		renderLast(x, y, gui);
 	}
 	
-	public static void renderLast(int x, int y, GuiMechanicalBook text)
+	public static void renderLast(int x, int y, GuiMechanicalBook gui)
 	{
 		if(!R.Web.SHOW_UPDATES) return;
 		Minecraft mc = Minecraft.func_71410_x();
 		// Outside the changelog screen the tooltip shows the first changelog line, so the
 		// changelog must hold at least one entry.
 		if(x >= guiLeft - 20 && y >= guiTop - 5 && x < guiLeft + 5 && y < guiTop + 20)
-			text.func_146283_a(Arrays.asList(mc.field_71462_r instanceof GuiMBChangelog ? I18n.func_74838_a("gui.machpcraft2:downloadupdate") : R.Web.MOD_CHANGELOG[0]), x, y);
+			gui.func_146283_a(Arrays.asList(mc.field_71462_r instanceof GuiMBChangelog ? I18n.func_74838_a("gui.machpcraft2:downloadupdate") : R.Web.MOD_CHANGELOG[0]), x, y);
 	}
 
-	public static void click(int x, int y, int t, GuiMechanicalBook mt)
+	public static void click(int x, int y, int t, GuiMechanicalBook gui)
 	{
 		if(!R.Web.SHOW_UPDATES) return;
 		Minecraft mc = Minecraft.func_71410_x();
@@ -75,7 +75,7 @@ public class LampUtil extends GuiScreen
 					Desktop.getDesktop().browse(new URL(R.Web.DOWNLOAD_LINK).toURI());
 				} catch(Throwable cancelled1) {}
 			}
-			else mc.func_147108_a(new GuiMBChangelog(mt));
+			else mc.func_147108_a(new GuiMBChangelog(gui));
 		}
 	}
 }

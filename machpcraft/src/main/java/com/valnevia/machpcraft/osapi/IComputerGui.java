@@ -17,7 +17,7 @@ public interface IComputerGui
 	
 	void drawTextureRect(double x1, double y1, double u1, double v1, double u2, double v2);
 	
-	void drawText(String text, double x, double y, int color, boolean trasism);
+	void drawText(String text, double x, double y, int color, boolean dropShadow);
 	
 	void drawTooltip(List<String> l, double x, double y);
 	

@@ -17,10 +17,8 @@ public class MechanicalBookEntryMultiIcons extends MechanicalBookEntryDummy
 	@Override
 	public ItemStack getRenderStack()
 	{
-		int millis = iconDelayMillis;
 		// icons must be non-empty and the delay non-zero. With 3 icons and 1000 ms, the icon
 		// changes each second and repeats every 3 seconds.
-		int stack = (int) ((System.currentTimeMillis() / millis) % icons.length);
-		return icons[stack];
+		return icons[(int) ((System.currentTimeMillis() / iconDelayMillis) % icons.length)];
 	}
 }

@@ -60,10 +60,10 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 						TileEntity te = world.field_73011_w.getDimension() == message.world && player.func_174818_b(pos) <= 64 ? world.func_175625_s(pos) : null;
 						if(te instanceof IComputerTile)
 						{
-							IComputerTile tr = (IComputerTile)te;
-							if(tr.getOS() != null)
+							IComputerTile computer = (IComputerTile)te;
+							if(computer.getOS() != null)
 							{
-								tr.getOS().receiveData(tr, message.ser);
+								computer.getOS().receiveData(computer, message.ser);
 							}
 							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
 						}
@@ -97,10 +97,10 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(message.pos));
 			if(te instanceof IComputerTile)
 			{
-				IComputerTile tr = (IComputerTile)te;
-				if(tr.getOS() != null)
+				IComputerTile computer = (IComputerTile)te;
+				if(computer.getOS() != null)
 				{
-					tr.getOS().receiveData(tr, message.ser);
+					computer.getOS().receiveData(computer, message.ser);
 				}
 			}
 		}

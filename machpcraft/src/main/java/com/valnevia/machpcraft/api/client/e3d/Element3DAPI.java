@@ -66,7 +66,6 @@ public class Element3DAPI
 	public static Map.Entry<I3DRenderEvent, Boolean>[] listEntries()
 	{
 		// A new array each call. Its order is not defined, since the entries come from a HashMap.
-		Map.Entry<I3DRenderEvent, Boolean>[] ents = REGISTERED.values().toArray(new Map.Entry[0]);
-		return ents;
+		return REGISTERED.values().toArray(new Map.Entry[0]);
 	}
 }
