@@ -10,6 +10,7 @@ import com.valnevia.machpcraft.client.gui.container.ContainerEmpty;
 import com.valnevia.machpcraft.client.gui.container.ContainerEnderBackpack;
 import com.valnevia.machpcraft.common.blocks.BlockMachineBase;
 import com.valnevia.machpcraft.common.blocks.machinery.BlockLaser;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
@@ -32,16 +33,16 @@ public class GuiFactory implements IGuiHandler
 
 		switch(ID)
 		{
-		case 1:
+		case R.Gui.GUI_MECHANISM:
 			if(state.func_177230_c() instanceof BlockMachineBase) return ((BlockMachineBase) state.func_177230_c()).getServerGuiPart(player, world, x, y, z);
 			// With ID 1, a block that is neither BlockMachineBase nor BlockLaser falls through to
 			// case 0 and gets an empty container. This pairs with the GuiWalkeyTalkey the client
 			// returns in the same case.
 			if(state.func_177230_c() instanceof BlockLaser) return ((BlockLaser) state.func_177230_c()).getServerGuiPart(player, world, x, y, z);
-		case 0: return new ContainerEmpty();
-		case 2: return new ContainerEmpty();
-		case -1: return new ContainerEnderBackpack(player);
-		case 3: return new ContainerBackpack(player);
+		case R.Gui.GUI_MECH_BOOK: return new ContainerEmpty();
+		case R.Gui.GUI_WALKEY_TALKEY: return new ContainerEmpty();
+		case R.Gui.GUI_ENDERCHEST: return new ContainerEnderBackpack(player);
+		case R.Gui.GUI_BACKPACK: return new ContainerBackpack(player);
 		case 4: return new ContainerEmpty();
 		default: break;
 		}
@@ -58,15 +59,15 @@ public class GuiFactory implements IGuiHandler
 
 		switch(ID)
 		{
-		case 1:
+		case R.Gui.GUI_MECHANISM:
 			if(state.func_177230_c() instanceof BlockMachineBase) return ((BlockMachineBase) state.func_177230_c()).getClientGuiPart(player, world, x, y, z);
 			if(state.func_177230_c() instanceof BlockLaser) return ((BlockLaser) state.func_177230_c()).getClientGuiPart(player, world, x, y, z);
 			// Matches the empty container the server returns when ID 1 finds neither block type.
 			return new GuiWalkeyTalkey();
-		case 0: return new GuiMechanicalBook();
-		case 2: return new GuiWalkeyTalkey();
-		case -1: return new GuiEnderBackpack(player);
-		case 3: return new GuiBackpack(player);
+		case R.Gui.GUI_MECH_BOOK: return new GuiMechanicalBook();
+		case R.Gui.GUI_WALKEY_TALKEY: return new GuiWalkeyTalkey();
+		case R.Gui.GUI_ENDERCHEST: return new GuiEnderBackpack(player);
+		case R.Gui.GUI_BACKPACK: return new GuiBackpack(player);
 		case 4: return new GuiCalculator();
 		default: break;
 		}

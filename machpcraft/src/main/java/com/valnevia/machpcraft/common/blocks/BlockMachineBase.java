@@ -3,6 +3,7 @@ package com.valnevia.machpcraft.common.blocks;
 import com.valnevia.hammercore.common.EnumRotation;
 import com.valnevia.machpcraft.MachinePowerCraft2;
 import com.valnevia.machpcraft.init.ModBlocks;
+import com.valnevia.machpcraft.reference.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class BlockMachineBase <T extends TileEntity> extends BlockContainer
 	{
 		if(!world.field_72995_K && hasGui())
 		{
-			FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, 1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, R.Gui.GUI_MECHANISM, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 
 		// Reports hasGui on both sides, so machines without a GUI let the click pass on.

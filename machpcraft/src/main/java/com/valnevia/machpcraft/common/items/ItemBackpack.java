@@ -2,6 +2,7 @@ package com.valnevia.machpcraft.common.items;
 
 import com.valnevia.hammercore.common.inventory.InventoryNonTile;
 import com.valnevia.machpcraft.MachinePowerCraft2;
+import com.valnevia.machpcraft.reference.R;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public class ItemBackpack extends MultiVariantItem
 
         // GUI 3 opens only on the server, at the player's block position.
         if(!world.field_72995_K)
-            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, 3, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
+            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, R.Gui.GUI_BACKPACK, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
 
         // FAIL is returned together with the stack already switched to the open variant.
         return new ActionResult(EnumActionResult.FAIL, stack);

@@ -1,6 +1,7 @@
 package com.valnevia.machpcraft.common.items;
 
 import com.valnevia.machpcraft.MachinePowerCraft2;
+import com.valnevia.machpcraft.reference.R;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class ItemEnderBackpack extends MultiVariantItem
         // the server.
         stack.func_77964_b(1);
         if(!world.field_72995_K)
-            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, -1, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
+            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, R.Gui.GUI_ENDERCHEST, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
 
         // FAIL is returned together with the changed stack.
         return new ActionResult(EnumActionResult.FAIL, stack);

@@ -1,6 +1,7 @@
 package com.valnevia.machpcraft.common.items;
 
 import com.valnevia.machpcraft.MachinePowerCraft2;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -24,7 +25,7 @@ public class ItemMechanicalBook extends Item
 	{
         // GUI 0 opens only on the server, at the player's block position.
         if(!world.field_72995_K)
-            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, 0, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
+            FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, R.Gui.GUI_MECH_BOOK, world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
 		// Reported as handled on both sides, with the same stack returned.
 		return new ActionResult(EnumActionResult.SUCCESS, stack);
 	}

@@ -3,6 +3,7 @@ package com.valnevia.machpcraft.common.items;
 import com.valnevia.hammercore.common.utils.ChatUtil;
 import com.valnevia.machpcraft.MachinePowerCraft2;
 import com.valnevia.machpcraft.client.walkeytalkey.WalkeytalkeyData;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -35,7 +36,7 @@ public class ItemWalkeyTalkey extends Item
 			// position.
 			if(!worldIn.field_72995_K)
 			{
-				FMLNetworkHandler.openGui(playerIn, MachinePowerCraft2.mod, 2, worldIn, playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(), playerIn.func_180425_c().func_177952_p());
+				FMLNetworkHandler.openGui(playerIn, MachinePowerCraft2.mod, R.Gui.GUI_WALKEY_TALKEY, worldIn, playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(), playerIn.func_180425_c().func_177952_p());
 			}
 		}
 		return new ActionResult(EnumActionResult.SUCCESS, itemStackIn);

@@ -11,6 +11,7 @@ import com.valnevia.machpcraft.MachinePowerCraft2;
 import com.valnevia.machpcraft.common.tiles.TileLaser;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -54,7 +55,7 @@ public class GuiLaserTest
 		EntityPlayerMP player = SimpleNetworkWrapper.getClientPlayer();
 		player.func_70107_b(1, 65, 2);
 		ModBlocks.laser.func_180639_a(w, pos, w.func_180495_p(pos), player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
-		FMLNetworkHandler.openGui(mc.field_71439_g, MachinePowerCraft2.mod, 1, mc.field_71441_e, 1, 64, 0);
+		FMLNetworkHandler.openGui(mc.field_71439_g, MachinePowerCraft2.mod, R.Gui.GUI_MECHANISM, mc.field_71441_e, 1, 64, 0);
 		GuiLaser gui = (GuiLaser) mc.field_71462_r;
 		int x = (gui.field_146294_l - 176) / 2 + 90, y = (gui.field_146295_m - 166) / 2 + 40;
 		ItemStack dye = new ItemStack(Items.field_151100_aR, 2, 1);

@@ -12,6 +12,7 @@ import com.valnevia.machpcraft.net.MPCNetwork;
 import com.valnevia.machpcraft.net.pkt.PacketIncreaseRouterIOSlot;
 import com.valnevia.machpcraft.net.pkt.PacketSetRouterSide;
 import com.valnevia.machpcraft.net.pkt.PacketSwitchRouterRSMode;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -48,7 +49,7 @@ public class GuiRouterTest
 		EntityPlayerMP player = SimpleNetworkWrapper.getClientPlayer();
 		ModBlocks.router.func_180639_a(w, pos, w.func_180495_p(pos), player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
 		player.field_71070_bA.func_75139_a(36).func_75215_d(new ItemStack(Items.field_151045_i, 5));
-		FMLNetworkHandler.openGui(mc.field_71439_g, MachinePowerCraft2.mod, 1, mc.field_71441_e, 0, 64, 0);
+		FMLNetworkHandler.openGui(mc.field_71439_g, MachinePowerCraft2.mod, R.Gui.GUI_MECHANISM, mc.field_71441_e, 0, 64, 0);
 		GuiRouter gui = (GuiRouter) mc.field_71462_r;
 		int x = (gui.field_146294_l - 176) / 2, y = (gui.field_146295_m - 166) / 2;
 		TileRouter tile = (TileRouter) w.func_175625_s(pos);

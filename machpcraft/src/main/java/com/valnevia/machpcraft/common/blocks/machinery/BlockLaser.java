@@ -6,6 +6,7 @@ import com.valnevia.machpcraft.MachinePowerCraft2;
 import com.valnevia.machpcraft.client.gui.GuiLaser;
 import com.valnevia.machpcraft.client.gui.container.ContainerLaser;
 import com.valnevia.machpcraft.common.tiles.TileLaser;
+import com.valnevia.machpcraft.reference.R;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.SoundType;
@@ -66,7 +67,7 @@ public class BlockLaser extends BlockContainer
 		// The GUI (id 1) is opened only on the server. Both sides return true, so the click is
 		// consumed.
 		if(!world.field_72995_K && hasGui())
-			FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, 1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			FMLNetworkHandler.openGui(player, MachinePowerCraft2.mod, R.Gui.GUI_MECHANISM, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		return hasGui();
 	}
 	
@@ -107,8 +108,7 @@ public class BlockLaser extends BlockContainer
 	public int func_176201_c(IBlockState state)
 	{
 		// Uses the same ordinal as func_176203_a, so every facing round-trips through meta.
-		int meta = ((EnumFacing) state.func_177229_b(EnumRotation.EFACING)).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.EFACING).ordinal();
 	}
 	
 	@Override
@@ -124,9 +124,8 @@ public class BlockLaser extends BlockContainer
 	
 	public String getStateName(IBlockState state, boolean fullName)
 	{
-		EnumFacing type = (EnumFacing) state.func_177229_b(EnumRotation.EFACING);
 		// The state name is the lowercase facing name, e.g. "north".
-		return type.func_176610_l();
+		return state.func_177229_b(EnumRotation.EFACING).func_176610_l();
 	}
 	
 	@Override
