@@ -94,7 +94,7 @@ public class GuiWalkeyTalkey extends GuiContainer
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException
 	{
-		if(keyCode == 1)
+		if(keyCode == Keyboard.KEY_ESCAPE)
 			super.func_73869_a(typedChar, keyCode);
 		else if(keyCode == Keyboard.KEY_BACK)
 		{

@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import net.minecraft.client.renderer.GlStateManager;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class MsdOS implements OS
@@ -79,10 +80,10 @@ public class MsdOS implements OS
 						HashMap<String, Object> map = (HashMap<String, Object>) ser;
 						osID = map.get("nextOS") instanceof Number ? ((Number)map.get("nextOS")).intValue() : 0;
 						
-						// Up (200) and Down (208) step through the list. With 3 entries, Up wraps
+						// Up and Down step through the list. With 3 entries, Up wraps
 						// 0 to 2 and Down wraps 2 to 3 % 3 = 0.
-						if(((Integer)sa[1]).intValue() == 200) osID--;
-						if(((Integer)sa[1]).intValue() == 208) osID++;
+						if(((Integer)sa[1]).intValue() == Keyboard.KEY_UP) osID--;
+						if(((Integer)sa[1]).intValue() == Keyboard.KEY_DOWN) osID++;
 						if(osID < 0) osID = OSList.list.size() - 1;
 						osID = osID % OSList.list.size();
 						
@@ -92,7 +93,7 @@ public class MsdOS implements OS
 					
 					// Uses the index after this key's adjustment; if extra data is not a HashMap,
 					// this installs the first registered OS.
-					if(((Integer)sa[1]).intValue() == 28)
+					if(((Integer)sa[1]).intValue() == Keyboard.KEY_RETURN)
 					{
 						tile.setOS(OSList.list.get(osID));
 					}
