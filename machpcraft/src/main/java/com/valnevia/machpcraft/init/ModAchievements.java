@@ -58,12 +58,10 @@ public class ModAchievements
 	@SubscribeEvent
 	public void itemCrafted(PlayerEvent.ItemCraftedEvent e)
 	{
-		ItemStack result = e.crafting;
-		EntityPlayer player = e.player;
 	}
 	
 	@SubscribeEvent
-	public void itemCrafted(PlayerEvent.ItemSmeltedEvent e)
+	public void itemSmelted(PlayerEvent.ItemSmeltedEvent e)
 	{
 		ItemStack result = e.smelting;
 		EntityPlayer player = e.player;

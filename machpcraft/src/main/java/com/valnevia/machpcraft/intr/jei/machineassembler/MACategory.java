@@ -4,8 +4,6 @@ import com.valnevia.hammercore.client.RenderUtil;
 import com.valnevia.machpcraft.client.gui.GuiMachineAssembler;
 import com.valnevia.machpcraft.intr.jei.JEIPrefs;
 
-import java.util.Collection;
-
 import mezz.jei.api.IGuiHelper;
 import mezz.jei.api.IJeiHelpers;
 import mezz.jei.api.gui.IDrawable;
@@ -103,8 +101,8 @@ public class MACategory implements IRecipeCategory
 				{
 					group.init(j + i * 3, true, 46 + 18 * j, 14 + i * 18);
 					// Index j + 3i numbers the grid row by row, so row 1, column 2 is 5. Inputs
-					// need at least nine entries, each a collection, or get or the cast throws.
-					group.set(j + i * 3, (Collection) recipe.getInputs().get(j + i*3));
+					// need at least nine entries, or get throws.
+					group.set(j + i * 3, recipe.getInputs().get(j + i*3));
 				}
 		}
 	}
