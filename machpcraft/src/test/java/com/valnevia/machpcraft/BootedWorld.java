@@ -14,13 +14,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.launcher.Launcher;
 
-/** The launcher-booted mod with one player in its overworld, for the machine job tests. */
-public class JobWorld
+/** The launcher-booted mod with one player in its overworld, for the machine tests. */
+public class BootedWorld
 {
 	public final WorldServer world;
 	public final EntityPlayerMP player;
 
-	public JobWorld(String name) throws Exception
+	public BootedWorld(String name) throws Exception
 	{
 		Launcher l = Launcher.boot(false, new File("target/test-run/" + name));
 		world = l.world;

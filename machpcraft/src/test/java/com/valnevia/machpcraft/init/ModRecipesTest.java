@@ -3,7 +3,7 @@ package com.valnevia.machpcraft.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
@@ -18,7 +18,7 @@ public class ModRecipesTest
 	@Test
 	public void theMachineBlockCraftsFromIronTinAndSteelButNotFromBrass() throws Exception
 	{
-		JobWorld w = new JobWorld("recipes");
+		BootedWorld w = new BootedWorld("recipes");
 		ItemStack i = new ItemStack(Items.field_151042_j), t = new ItemStack(ModItems.ingot, 1, 1);
 		InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
 		ItemStack[] stacks = {i, t, i, t, new ItemStack(ModItems.ingot, 1, 8), t, i, t, i};

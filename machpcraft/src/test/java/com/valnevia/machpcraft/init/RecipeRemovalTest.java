@@ -3,7 +3,7 @@ package com.valnevia.machpcraft.init;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.api.crafting.compressor.CompressorRecipes;
 import com.valnevia.machpcraft.api.crafting.grinder.GrinderManager;
 import com.valnevia.machpcraft.api.crafting.machineassembler.MachineAssemblerRegistry;
@@ -21,7 +21,7 @@ public class RecipeRemovalTest
 	@Test
 	public void removingAllByOutputTakesOutEveryRecipeOfThatOutput() throws Exception
 	{
-		new JobWorld("recipe-removal");
+		new BootedWorld("recipe-removal");
 		ItemStack copperDust = new ItemStack(ModItems.dust, 1, 0);
 		int grinding = GrinderManager.recipesMap().size();
 		RecipeRemoval.removeGrindingRecipe(copperDust, true);

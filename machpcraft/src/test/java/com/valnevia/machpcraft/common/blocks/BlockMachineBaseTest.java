@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.valnevia.hammercore.common.EnumRotation;
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.common.tiles.TileCompressor;
 import com.valnevia.machpcraft.init.ModBlocks;
 
@@ -23,12 +23,12 @@ import org.junit.Test;
 
 public class BlockMachineBaseTest
 {
-	private static JobWorld w;
+	private static BootedWorld w;
 
 	@BeforeClass
 	public static void boot() throws Exception
 	{
-		w = new JobWorld("machine-base");
+		w = new BootedWorld("machine-base");
 	}
 
 	@Test

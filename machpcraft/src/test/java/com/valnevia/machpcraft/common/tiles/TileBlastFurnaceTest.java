@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModDmgSrc;
 import com.valnevia.machpcraft.init.ModItems;
@@ -23,7 +23,7 @@ public class TileBlastFurnaceTest
 	@Test
 	public void theFormedBrickStructureTurnsCoalAndAnIronIngotIntoSteelAndHurtsWhatStandsAbove() throws Exception
 	{
-		JobWorld w = new JobWorld("blast-furnace");
+		BootedWorld w = new BootedWorld("blast-furnace");
 		BlockPos pos = new BlockPos(0, 64, 0);
 		TileBlastFurnace furnace = w.place(ModBlocks.blast_furnace, pos, new ItemStack(ModBlocks.blast_furnace));
 		BlockPos center = pos.func_177967_a(EnumFacing.SOUTH, 2);

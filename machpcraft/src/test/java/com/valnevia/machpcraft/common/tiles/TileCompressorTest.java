@@ -3,7 +3,7 @@ package com.valnevia.machpcraft.common.tiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 
 import net.minecraft.init.Blocks;
@@ -22,7 +22,7 @@ public class TileCompressorTest
 	@Test
 	public void nineIronIngotsAndSixThousandFourHundredRfMakeAnIronBlock() throws Exception
 	{
-		JobWorld w = new JobWorld("compressor");
+		BootedWorld w = new BootedWorld("compressor");
 		BlockPos pos = new BlockPos(0, 64, 0);
 		TileCompressor compressor = w.place(ModBlocks.compressor, pos, new ItemStack(ModBlocks.compressor));
 		TileFuelGenerator gen = w.generator(pos.func_177984_a(), 1);

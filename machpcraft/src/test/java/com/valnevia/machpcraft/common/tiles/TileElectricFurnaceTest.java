@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
 
@@ -20,7 +20,7 @@ public class TileElectricFurnaceTest
 	@Test
 	public void copperOreInsertedFromAHopperSmeltsIntoCopperIngotsOnGeneratorRf() throws Exception
 	{
-		JobWorld w = new JobWorld("electric-furnace");
+		BootedWorld w = new BootedWorld("electric-furnace");
 		BlockPos pos = new BlockPos(0, 64, 0);
 		TileElectricFurnace furnace = w.place(ModBlocks.electric_furnace, pos, new ItemStack(ModBlocks.electric_furnace));
 		w.generator(pos.func_177977_b(), 1);

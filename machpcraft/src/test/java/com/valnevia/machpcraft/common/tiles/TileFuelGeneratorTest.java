@@ -3,7 +3,7 @@ package com.valnevia.machpcraft.common.tiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 
 import net.minecraft.init.Items;
@@ -20,7 +20,7 @@ public class TileFuelGeneratorTest
 	@Test
 	public void coalShiftClickedIntoItsGuiBurnsIntoTwentyRfATickForTheNeighbour() throws Exception
 	{
-		JobWorld w = new JobWorld("fuel-generator");
+		BootedWorld w = new BootedWorld("fuel-generator");
 		BlockPos pos = new BlockPos(0, 64, 0);
 		TileFuelGenerator gen = w.place(ModBlocks.fuel_generator, pos, new ItemStack(ModBlocks.fuel_generator));
 		TileCompressor receiver = w.place(ModBlocks.compressor, pos.func_177974_f(), new ItemStack(ModBlocks.compressor));

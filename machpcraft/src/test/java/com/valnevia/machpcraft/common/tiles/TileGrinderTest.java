@@ -3,7 +3,7 @@ package com.valnevia.machpcraft.common.tiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
 
@@ -20,7 +20,7 @@ public class TileGrinderTest
 	@Test
 	public void copperOreGrindsIntoTwoCopperDustAndAnIronIngotIntoOneIronDust() throws Exception
 	{
-		JobWorld w = new JobWorld("grinder");
+		BootedWorld w = new BootedWorld("grinder");
 		TileGrinder ore = grinderFedBy(w, new BlockPos(0, 64, 0), new ItemStack(ModBlocks.copper_ore));
 		TileGrinder ingot = grinderFedBy(w, new BlockPos(4, 64, 0), new ItemStack(Items.field_151042_j));
 		w.tick(420);
@@ -31,7 +31,7 @@ public class TileGrinderTest
 	}
 
 	/** A grinder with a burning generator under it and the input shift-clicked in through its GUI. */
-	private static TileGrinder grinderFedBy(JobWorld w, BlockPos pos, ItemStack input)
+	private static TileGrinder grinderFedBy(BootedWorld w, BlockPos pos, ItemStack input)
 	{
 		TileGrinder grinder = w.place(ModBlocks.grinder, pos, new ItemStack(ModBlocks.grinder));
 		w.generator(pos.func_177977_b(), 1);

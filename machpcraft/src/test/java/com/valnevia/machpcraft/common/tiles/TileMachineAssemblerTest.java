@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.valnevia.machpcraft.JobWorld;
+import com.valnevia.machpcraft.BootedWorld;
 import com.valnevia.machpcraft.init.ModBlocks;
 import com.valnevia.machpcraft.init.ModItems;
 
@@ -23,12 +23,12 @@ import org.junit.Test;
 
 public class TileMachineAssemblerTest
 {
-	private static JobWorld w;
+	private static BootedWorld w;
 
 	@BeforeClass
 	public static void boot() throws Exception
 	{
-		w = new JobWorld("machine-assembler");
+		w = new BootedWorld("machine-assembler");
 	}
 
 	@Test
