@@ -55,7 +55,7 @@ public class VirtualWorldRenderer
 		BlockRendererDispatcher dispatcher = mc.func_175602_ab();
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer buffer = tessellator.func_178180_c();
-		buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		for(BlockPos p : positions)
 		{
 			IBlockState state = world.func_180495_p(p);

@@ -46,8 +46,8 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		RBParams.alpha = pulse;
 
 		GL11.glPushMatrix();
-		GL11.glDisable(2884);
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glTranslated(x, y + 2.001d, z + 1);
 		GL11.glRotatef(180f, 1f, 0f, 0f);
 		GL11.glColor4f(1f, 1f, 1f, 1f);
@@ -61,7 +61,7 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		// Only metadata 0 to 3 gets a bar. Any other value skips straight to the area frame.
 		if(meta == 0)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			// The full 14-pixel background goes first. The fill follows at a slightly larger
 			// offset, so it sits in front instead of fighting for depth.
 			renderBlocks.setRenderBounds(0, 0, 0, pixel * 14f, pixel, 1);
@@ -71,7 +71,7 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 			tessellator.func_78381_a();
 		} else if(meta == 1)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 0, pixel * 14f, pixel, 1);
 			renderBlocks.renderFaceZPos(pixel, 1+pixel * 9f, .0001f, sprite, 0, 0F, 0.1F, light);
 			renderBlocks.setRenderBounds(0, 0, 0, pixel * energyRatio * 14f, pixel, 1);
@@ -81,7 +81,7 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 			tessellator.func_78381_a();
 		} else if(meta == 2)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 0, 1, pixel, pixel * 14f);
 			renderBlocks.renderFaceXPos(.0001f, 1+pixel * 9f, pixel, sprite, 0, .0F, 0.1F, light);
 			renderBlocks.setRenderBounds(0, 0, 0, 1, pixel, pixel * energyRatio * 14f);
@@ -89,7 +89,7 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 			tessellator.func_78381_a();
 		} else if(meta == 3)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 0, 1, pixel, pixel * 14f);
 			renderBlocks.renderFaceXNeg(-.0001f, 1+pixel * 9f, pixel, sprite, 0, 0F, 0.1F, light);
 			renderBlocks.setRenderBounds(0, 0, 0, 1, pixel, pixel * energyRatio * 14f);
@@ -100,8 +100,8 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		// This is restored before the early return, so a quarry without an area leaves the shared
 		// alpha as it found it.
 		RBParams.alpha = savedAlpha;
-		GL11.glEnable(2884);
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 
 		// With no area set, only the bar is drawn.
@@ -122,12 +122,12 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 
 		RBParams.alpha = pulse;
 		GL11.glPushMatrix();
-		GL11.glDisable(2884);
-		GL11.glEnable(3042);
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glTranslated(x, y, z);
 		func_147499_a(TextureMap.field_110575_b);
-		tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+		tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 		// The area corners are world positions, so the origin moves from this block to the lower
 		// area corner.
 		GL11.glTranslatef(minX - quarry.func_174877_v().func_177958_n(),
@@ -149,8 +149,8 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		renderBlocks.renderFaceZPos(0, 0, -sizeZ + 0.001f, sprite, 1, 0.5F, 0F, light);
 		renderBlocks.renderFaceZPos(0, 0, -sizeZ - 0.001f, sprite, 1, 0.5F, 0F, light);
 		tessellator.func_78381_a();
-		GL11.glEnable(2884);
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glColor4f(1f, 1f, 1f, 1f);
 		GL11.glPopMatrix();
 		// After the frame, the shared alpha is left at 1 rather than at the saved value.
@@ -163,12 +163,12 @@ public class TileRenderQuarry extends TileEntitySpecialRenderer<TileQuarry>
 		GL11.glScalef(0.5f, 1, 0.5f);
 		GL11.glTranslated(0.5, 0, 0.5);
 		// World time is taken modulo Integer.MAX_VALUE so the cast to int cannot overflow.
-		TileEntityBeaconRenderer.func_188204_a(0.0D, 0.0D, 0.0D, pt, 1.0D, (int)(quarry.func_145831_w().func_82737_E() % 2147483647L), 0, 0, new float[] {1f, 1f,1f});
+		TileEntityBeaconRenderer.func_188204_a(0.0D, 0.0D, 0.0D, pt, 1.0D, (int)(quarry.func_145831_w().func_82737_E() % Integer.MAX_VALUE), 0, 0, new float[] {1f, 1f,1f});
 		GL11.glPopMatrix();
 	}
 
 	@Override
-	public boolean func_188185_a(TileQuarry p_188185_1_)
+	public boolean func_188185_a(TileQuarry te)
 	{
 		return true;
 	}

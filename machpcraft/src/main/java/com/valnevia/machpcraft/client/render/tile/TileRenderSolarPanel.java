@@ -25,8 +25,8 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		int brightness = te.func_145831_w().func_175626_b(te.func_174877_v().func_177984_a(), 0);
 
 		GL11.glPushMatrix();
-		GL11.glDisable(2884);
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glTranslated(x, y + 2.001d, z + 1);
 		GL11.glRotatef(180f, 1f, 0f, 0f);
 		GL11.glColor3f(1f, 1f, 1f);
@@ -36,7 +36,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		TextureAtlasSprite sprite = Minecraft.func_71410_x().func_147117_R().func_110572_b(te.getConnectionResource());
 		func_147499_a(TextureMap.field_110575_b);
 
-		tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+		tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 		// The centre square is inset one pixel on each side. The strips added below fill those
 		// margins toward neighbouring panels.
 		renderBlocks.setRenderBounds(1d / 16d, 0, 1d / 16d, 15d / 16d, 1, 15d / 16d);
@@ -57,7 +57,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 
 		if(te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.WEST)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 1d / 16d, 2d / 16d, 1, 15d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -67,7 +67,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		}
 		if(te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.EAST)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(15d / 16d, 0, 1d / 16d, 1, 1, 15d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -79,7 +79,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		// first.
 		if(te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.NORTH)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(1d / 16d, 0, 15d / 16d, 15d / 16d, 1, 16d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -91,7 +91,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		}
 		if(te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.SOUTH)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(1d / 16d, 0, 0d / 16d, 15d / 16d, 1, 14d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -106,14 +106,14 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 		// panels.
 		if(eastNorth && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.NORTH).func_177972_a(EnumFacing.EAST)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(15d / 16d, 0, 15d / 16d, 16d / 16d, 1, 16d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
 		}
 		if(westSouth && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.WEST).func_177972_a(EnumFacing.SOUTH)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 0, 1d / 16d, 1, 1d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -121,7 +121,7 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 
 		if(westNorth && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.WEST).func_177972_a(EnumFacing.NORTH)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(0, 0, 15d / 16d, 1d / 16d, 1, 16d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
@@ -129,15 +129,15 @@ public class TileRenderSolarPanel extends TileEntitySpecialRenderer<TileSolarPan
 
 		if(southEast && te.func_145831_w().func_175625_s(te.func_174877_v().func_177972_a(EnumFacing.SOUTH).func_177972_a(EnumFacing.EAST)) instanceof TileSolarPanel)
 		{
-			tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+			tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 			renderBlocks.setRenderBounds(15d / 16d, 0, 0d / 16d, 16d / 16d, 1, 1d / 16d);
 			renderBlocks.renderFaceYPos(0, -0.00005d, 0, sprite, 1f, 1f, 1f, brightness);
 			tessellator.func_78381_a();
 		}
 
 		// These re-enable the two states disabled at the start.
-		GL11.glEnable(2884);
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 	}
 }

@@ -58,7 +58,7 @@ public class PreparedRender
 		GL11.glPushMatrix();
 		GL11.glTranslated(x, y, z);
 		GL11.glColor3f(1F, 1F, 1F);
-		tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_181711_k);
+		tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181711_k);
 		
 		box(rb, n, n, n, m, m, m, sprite, light);
 		if(conns[0]) box(rb, n, 0, n, m, n, m, sprite, light);
