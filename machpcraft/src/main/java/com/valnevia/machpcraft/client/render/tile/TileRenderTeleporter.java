@@ -32,8 +32,8 @@ public class TileRenderTeleporter extends TileEntitySpecialRenderer<TileTeleport
 		// The position hash shifts the clock so that neighbouring teleporters do not turn in step.
 		// The remainder is divided by 36, giving at most about 358 degrees.
 		float rotation = ((System.currentTimeMillis()+(te.func_174877_v()+"").hashCode()) % rotationPeriod) / 36f;
-		// The spin is scaled by te.FLPS.
-		rotation *= te.FLPS;
+		// The spin is scaled by te.progressFraction.
+		rotation *= te.progressFraction;
 
 		long bobPeriod = 30000;
 		// The bob is a triangle wave from 0 to 0.5 over 30 s, so the rotor rises and falls by up
@@ -44,7 +44,7 @@ public class TileRenderTeleporter extends TileEntitySpecialRenderer<TileTeleport
 		GL11.glPopMatrix();
 		GL11.glPushMatrix();
 		GL11.glRotatef(rotation, 0, 1, 0);
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glTranslatef(0, bob - 0.3f, 0);
 		this.func_147499_a(RL_TPRotor);
 		TPRotor.func_78088_a(null, 0, 0, -0.1f, 0f, 0f, 0.0625f);
@@ -52,7 +52,7 @@ public class TileRenderTeleporter extends TileEntitySpecialRenderer<TileTeleport
 
 		// The tiny addend keeps the division finite when progressMax is 0, and the label then
 		// reads 0.00%.
-		double progress = ((double)te.progress/(double)(te.progressMax+1.0E-9D))*100.0D;
+		double progress = ((double)te.progress/(te.progressMax+1.0E-9D))*100.0D;
 		String str = new DecimalFormat("#0.00").format(progress)+"%";
 
 		// The shift uses the string width so that longer labels move left.
@@ -61,7 +61,7 @@ public class TileRenderTeleporter extends TileEntitySpecialRenderer<TileTeleport
 		GL11.glScalef(0.05f, 0.05f, 0);
 		field_147501_a.func_147548_a().func_78276_b(str,18,-16,0);
 
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 	}
 }

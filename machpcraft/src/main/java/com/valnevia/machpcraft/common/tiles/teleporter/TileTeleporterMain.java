@@ -27,7 +27,7 @@ public class TileTeleporterMain extends CommonTileEntity_MPC implements ITelepor
 	public int progress = 0;
 	public int progressMax = 50000;
 	/** Rotor speed factor for the renderer: the charge, 0 to 1. */
-	public float FLPS = 0F;
+	public float progressFraction = 0F;
 	public BlockPos target;
 	public boolean formed = false;
 	/** Ticks left before the pad may send again, so an arrival is not sent straight back. */
@@ -37,7 +37,7 @@ public class TileTeleporterMain extends CommonTileEntity_MPC implements ITelepor
 	@Override
 	public void updateEntity()
 	{
-		FLPS = progressMax > 0 ? Math.min(1F, (float) progress / (float) progressMax) : 0F;
+		progressFraction = progressMax > 0 ? Math.min(1F, (float) progress / (float) progressMax) : 0F;
 		
 		if(field_145850_b.field_72995_K || getMeta(field_174879_c) != 0)
 			return;
