@@ -35,7 +35,7 @@ public class GuiCalculator extends GuiContainer
 	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
-		field_146297_k.func_110434_K().func_110577_a(new ResourceLocation("machpcraft2", "textures/gui/gui_calculator.png"));
+		field_146297_k.func_110434_K().func_110577_a(guiTX);
 		this.func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
 		
 		// Highlight the close button on hover

@@ -8,6 +8,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiShowModInfo extends GuiScreen
 {
 	private GuiMainMenu gmm;
@@ -45,7 +47,7 @@ public class GuiShowModInfo extends GuiScreen
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException
 	{
 		// Escape returns to the stored main menu; every other key is ignored.
-		if(keyCode == 1)
+		if(keyCode == Keyboard.KEY_ESCAPE)
 			field_146297_k.func_147108_a(gmm);
 	}
 

@@ -59,14 +59,14 @@ public class I3DCoordinator implements I3DRenderEvent
         Minecraft.func_71410_x().func_110434_K().func_110577_a(TileEntityBeaconRenderer.field_147523_b);
         for(EnumHand hand : EnumHand.values())
         {
-            ItemStack mainhand = player.func_184586_b(hand);
-            if(mainhand != null && mainhand.func_77973_b() == ModItems.coordinator)
+            ItemStack held = player.func_184586_b(hand);
+            if(held != null && held.func_77973_b() == ModItems.coordinator)
             {
                 // All three target keys must be present. Otherwise nothing is drawn for that hand.
-                if(mainhand.func_77942_o() && mainhand.func_77978_p().func_74764_b("targetX")
-                        && mainhand.func_77978_p().func_74764_b("targetY") && mainhand.func_77978_p().func_74764_b("targetZ"))
+                if(held.func_77942_o() && held.func_77978_p().func_74764_b("targetX")
+                        && held.func_77978_p().func_74764_b("targetY") && held.func_77978_p().func_74764_b("targetZ"))
                 {
-                    NBTTagCompound nbt = mainhand.func_77978_p();
+                    NBTTagCompound nbt = held.func_77978_p();
                     int px = nbt.func_74762_e("targetX");
                     int py = nbt.func_74762_e("targetY");
                     int pz = nbt.func_74762_e("targetZ");
