@@ -120,8 +120,7 @@ public class BlockMachineBase <T extends TileEntity> extends BlockContainer
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(EnumRotation.FACING).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.FACING).ordinal();
 	}
 
 	@Override

@@ -37,17 +37,16 @@ public class ItemCoordinator extends Item
 		{
 			NBTTagCompound tag = stack.func_77978_p();
 			if(tag == null) stack.func_77982_d(tag = new NBTTagCompound());
-			BlockPos target = pos;
 			// Runs on both sides, so the client and server copies hold the same target.
 			tag.func_74768_a("targetDim", world.field_73011_w.getDimension());
-            tag.func_74768_a("targetX", target.func_177958_n());
-            tag.func_74768_a("targetY", target.func_177956_o());
-            tag.func_74768_a("targetZ", target.func_177952_p());
+            tag.func_74768_a("targetX", pos.func_177958_n());
+            tag.func_74768_a("targetY", pos.func_177956_o());
+            tag.func_74768_a("targetZ", pos.func_177952_p());
             ChatUtil.sendNoSpam(player, ColorUtil.format(I18n.func_74838_a("chat.machpcraft2:coordinator.linked")));
             // The confirm sound plays only on the client, at the linked block.
             if(world.field_72995_K)
             {
-                HammerCore.renderProxy.playSoundAt(world, "machpcraft2:hammer", target.func_177958_n(), target.func_177956_o(), target.func_177952_p(), 1, 1, SoundCategory.PLAYERS);
+                HammerCore.renderProxy.playSoundAt(world, "machpcraft2:hammer", pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1, 1, SoundCategory.PLAYERS);
             }
 		} else if(isTp)
         {

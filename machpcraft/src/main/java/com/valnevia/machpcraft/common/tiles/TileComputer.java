@@ -115,7 +115,7 @@ public class TileComputer extends CommonTileEntity_MPC implements IComputerTile,
 	@Override
 	public EnumOrientation getFront() 
 	{
-		return EnumOrientation.valueOf(((EnumRotation)field_145850_b.func_180495_p(field_174879_c).func_177229_b(EnumRotation.FACING)).name());
+		return EnumOrientation.valueOf(field_145850_b.func_180495_p(field_174879_c).func_177229_b(EnumRotation.FACING).name());
 	}
 	
 	@Override

@@ -29,7 +29,6 @@ public class TileEnderPort extends CommonTileEntity_MPC implements ISidedInvento
 			EntityPlayerMP player = server.func_184103_al().func_177451_a(owner);
 			if(player != null)
 			{
-				InventoryEnderChest prev = inv;
 				inv = player.func_71005_bN();
 				lastSeenName = player.func_70005_c_();
 			}

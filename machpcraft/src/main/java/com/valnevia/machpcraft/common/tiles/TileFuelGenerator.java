@@ -163,8 +163,7 @@ public class TileFuelGenerator extends CommonTileEntity_MPC implements IPowerSou
 		{
 			energyStored = Math.max(0, energyStored - maxExtract);
 		}
-		int diff = prevEnergyStored - Math.max(0, prevEnergyStored - maxExtract);
-		return diff;
+		return prevEnergyStored - Math.max(0, prevEnergyStored - maxExtract);
 	}
 
 	@Override

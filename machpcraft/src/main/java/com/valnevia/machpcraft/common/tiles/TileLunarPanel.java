@@ -24,8 +24,7 @@ public class TileLunarPanel extends TileSolarPanel
 		float car = field_145850_b.func_72929_e(1.0F);
 		// Angles past PI are mirrored back, e.g. 4.0 becomes about 2.28.
 		if(car > Math.PI) car = (float) (Math.PI*2 - car);
-		int prod = Math.round(getMaxGen() * multiplicator * (1-MathHelper.func_76134_b((car)/displacement)-0.75F));
-		return prod;
+		return Math.round(getMaxGen() * multiplicator * (1-MathHelper.func_76134_b((car)/displacement)-0.75F));
 	}
 	
 	@Override

@@ -200,9 +200,7 @@ public class TileNuclearReactor extends CommonTileEntity_MPC implements IPowerSo
 		
 		// Returns min(maxExtract, stored) whether or not simulated. For example, 50 stored with 80
 		// requested returns 50 and leaves 0.
-		int diff = prevEnergyStored - Math.max(0, prevEnergyStored - maxExtract);
-		
-		return diff;
+		return prevEnergyStored - Math.max(0, prevEnergyStored - maxExtract);
 	}
 
 	@Override

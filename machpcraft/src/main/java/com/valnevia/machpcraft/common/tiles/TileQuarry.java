@@ -204,7 +204,7 @@ public class TileQuarry extends CommonTileEntity_MPC implements IPowerReceiver, 
 					double p = Math.max(neededE, 1);
 					// Flame height follows progress toward the cost. With a cost of 1500 and 600
 					// stored, ymod = 0.9 - 0.4 = 0.5.
-					double ymod = 0.9 - (((double) (energyStored % p)) / p);
+					double ymod = 0.9 - ((energyStored % p) / p);
 					// j runs from 0 to 3.6 every 3.6 s, so r reaches about 6.84 rad, just over one
 					// turn. The flame circles the block centre at radius about 0.77.
 					double j = (double) (System.currentTimeMillis() % 3600) / 1000D;

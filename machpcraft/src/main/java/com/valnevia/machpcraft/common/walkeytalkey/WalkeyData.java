@@ -92,9 +92,7 @@ public class WalkeyData
 	{
 		for(int i = 0; i < p.field_71071_by.func_70302_i_(); ++i)
 		{
-			ItemStack existing = p.field_71071_by.func_70301_a(i);
-			boolean matches = ItemStackUtil.itemsEqual(existing, stack);
-			if(matches) return i;
+			if(ItemStackUtil.itemsEqual(p.field_71071_by.func_70301_a(i), stack)) return i;
 		}
 		
 		return -1;

@@ -45,8 +45,7 @@ public class Element3D
     */
    public static I3DRenderEvent removeDynamic3DEffect(int key)
    {
-       I3DRenderEvent re = DYN_EVENTS.remove(key);
-       return re;
+       return DYN_EVENTS.remove(key);
    }
    
    public static void removeDynamic3DEffect(I3DRenderEvent event)

@@ -44,7 +44,7 @@ public enum ItemRenderCoolingFan implements IItemRenderer
 	    // so fans don't spin in step.
 	    long sysTime = -(Minecraft.func_71386_F() + ((long) stack.hashCode()) * 34L);
 	    // The remainder lies in (-3600, 0], giving (-900, 0] degrees; e.g. -1800 gives -450.
-	    GL11.glRotatef((float) (sysTime % 3600L / 4F), 0f, 0f, 1f);
+	    GL11.glRotatef(sysTime % 3600L / 4F, 0f, 0f, 1f);
 	    GL11.glTranslatef(-8F, -8F, 0F);
 	    RenderUtil.drawTexturedModalRect(0, 0, 16 * 3 + 4, 0, 16, 16);
 	    GL11.glPopMatrix();

@@ -22,7 +22,7 @@ public class TileRenderGrinder extends TileEntitySpecialRenderer<TileGrinder>{
 		double cr = 0;
 		
 		if(t.progress >= TileGrinder.maxProgress - ticksBeforeBoom)
-			cr = Math.min((double)(t.progress - TileGrinder.maxProgress + ticksBeforeBoom) / ticksBeforeBoom, 1);
+			cr = Math.min((t.progress - TileGrinder.maxProgress + ticksBeforeBoom) / ticksBeforeBoom, 1);
 		
 		cr *= 6;
 		

@@ -71,8 +71,7 @@ public class BlockTeleporter extends BlockContainer
         if(state == null || state.func_177230_c() != this)
             return 0;
         
-        EnumMetadata m = (EnumMetadata) state.func_177229_b(EnumMetadata.METADATA);
-        return m.ordinal();
+        return state.func_177229_b(EnumMetadata.METADATA).ordinal();
     }
 	
 	@Override
