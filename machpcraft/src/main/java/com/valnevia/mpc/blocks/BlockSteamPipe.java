@@ -46,9 +46,9 @@ public class BlockSteamPipe extends BlockContainer
         {
             IToolWrench wrench = WorldUtil.hasUseableWrench(playerIn, hand);
             
-            boolean isNormal = wrench != null;
+            boolean hasWrench = wrench != null;
             
-            if(isNormal)
+            if(hasWrench)
             {
                 if(!playerIn.func_70093_af())
                 {
@@ -92,7 +92,7 @@ public class BlockSteamPipe extends BlockContainer
                 }
             }
             
-            return isNormal;
+            return hasWrench;
         }
         catch(Error err)
         {
@@ -110,9 +110,7 @@ public class BlockSteamPipe extends BlockContainer
             
             if(trace.length > 5)
             {
-                int i = 5;
-                
-                playerIn.func_145747_a(new TextComponentString("and " + (trace.length - i) + " more..."));
+                playerIn.func_145747_a(new TextComponentString("and " + (trace.length - 5) + " more..."));
             }
             
             err.printStackTrace();

@@ -2,6 +2,7 @@ package com.valnevia.mpc.items;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ItemHammer extends Item
 {
@@ -9,8 +10,8 @@ public class ItemHammer extends Item
 	
 	public static ItemStack recipeItem()
 	{
-		// Damage 32767 is the ore dictionary wildcard, so a recipe accepts a hammer at any damage.
-		return new ItemStack(currentInstance, 1, 32767);
+		// The ore dictionary wildcard damage, so a recipe accepts a hammer at any damage.
+		return new ItemStack(currentInstance, 1, OreDictionary.WILDCARD_VALUE);
 	}
 	
 	private ItemHammer()

@@ -82,9 +82,9 @@ public class ItemTreeTap extends Item
     {
         // This is the fraction of durability left. With max 20 and damage 5 it is 0.75, so target
         // is 191, giving grey 0xBFBFBF before it is combined with 0xFFD04F.
-        float damage = Math.max(0f, (float) (stack.func_77958_k() - stack.func_77952_i()) / stack.func_77958_k());
+        float durabilityLeft = Math.max(0f, (float) (stack.func_77958_k() - stack.func_77952_i()) / stack.func_77958_k());
         int color = 0xFFD04F;
-        int target = (int) (255 * damage);
+        int target = (int) (255 * durabilityLeft);
         target = (target << 16) | (target << 8) | target;
         return MathHelper.func_180188_d(target, color);
     }

@@ -5,6 +5,8 @@ import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws a sprite from the texture atlas as a textured quad.
  */
@@ -14,8 +16,8 @@ public class RenderUtil2
 	{
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer vertexbuffer = tessellator.func_178180_c();
-		// Mode 7 is GL_QUADS. Each corner gets only a position and a texture coordinate.
-		vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		// Each corner gets only a position and a texture coordinate.
+		vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		// The corners pair the sprite's texture bounds so the whole sprite spans the rectangle
 		// once, without tiling.
 		vertexbuffer.func_181662_b(xCoord, yCoord + heightIn, 0).func_187315_a(textureSprite.func_94209_e(), textureSprite.func_94210_h()).func_181675_d();

@@ -19,7 +19,7 @@ import net.minecraft.util.EnumFacing;
 public class TileKineticGenerator extends TileAmpereSenderBase implements IKineticAcceptor
 {
 	public double rotation = 0;
-	public double prevRotation = 0;
+	public double rotationStep = 0;
 	public long _client_frame_1, _client_frame_2;
 	public Cuboid6[] cuboids = new Cuboid6[0];
 	public EnumFacing facing;
@@ -106,8 +106,7 @@ public class TileKineticGenerator extends TileAmpereSenderBase implements IKinet
 	{
 		if(!canAcceptKineticFrom(facing)) return;
 		
-		// prevRotation holds the last step size, not the previous angle.
-		prevRotation = speed;
+		rotationStep = speed;
 		rotation += speed;
 		rotation %= 360d;
 		

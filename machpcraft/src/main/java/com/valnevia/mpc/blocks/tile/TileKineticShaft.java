@@ -12,7 +12,7 @@ import net.minecraft.util.EnumFacing;
 public class TileKineticShaft extends TileSyncable implements IStraightKineticTransporter
 {
 	public double rotation = 0;
-	public double prevRotation = 0;
+	public double rotationStep = 0;
 	public double _client_rotation = 0;
 	public long _client_frame_1, _client_frame_2;
 	
@@ -34,7 +34,7 @@ public class TileKineticShaft extends TileSyncable implements IStraightKineticTr
 	public void rotate(double deg)
 	{
 		// Step since the last update. It is clamped at 0 when deg is below the stored angle.
-		prevRotation = Math.max(deg - rotation, 0);
+		rotationStep = Math.max(deg - rotation, 0);
 		rotation = deg;
 		// Wraps at 3600, which is ten full turns.
 		rotation %= 3600d;

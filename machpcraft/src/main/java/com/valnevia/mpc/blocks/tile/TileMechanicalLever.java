@@ -19,7 +19,7 @@ public class TileMechanicalLever extends TileSyncableTickable implements IKineti
 {
 	public Set<EnumFacing> CONNECTIONS = new HashSet<>();
 	public double[] rotation = new double[6];
-	public double[] prevRotation = new double[6];
+	public double[] rotationStep = new double[6];
 	
 	public double[] _client_rotation = new double[6];
 	public long[] _client_frame_1 = new long[6], _client_frame_2 = new long[6];
@@ -67,7 +67,7 @@ public class TileMechanicalLever extends TileSyncableTickable implements IKineti
 			else
 			{
 				rotation[f.ordinal()] = 0;
-				prevRotation[f.ordinal()] = 0;
+				rotationStep[f.ordinal()] = 0;
 				
 				_client_rotation[f.ordinal()] = 0;
 				_client_frame_1[f.ordinal()] = 0;
@@ -102,7 +102,7 @@ public class TileMechanicalLever extends TileSyncableTickable implements IKineti
 	@Override
 	public void acceptKinetic(double deg, EnumFacing facing)
 	{
-		prevRotation[facing.ordinal()] = deg;
+		rotationStep[facing.ordinal()] = deg;
 		rotation[facing.ordinal()] += deg;
 		// Java's remainder keeps the sign, so a negative input can leave a negative angle.
 		rotation[facing.ordinal()] %= 360;
@@ -197,7 +197,7 @@ public class TileMechanicalLever extends TileSyncableTickable implements IKineti
 				break;
 		}
 		
-		prevRotation[facing.ordinal()] = deg;
+		rotationStep[facing.ordinal()] = deg;
 		rotation[facing.ordinal()] += deg;
 		rotation[facing.ordinal()] %= 360;
 		
@@ -218,7 +218,7 @@ public class TileMechanicalLever extends TileSyncableTickable implements IKineti
 		if(acc instanceof TileMechanicalLever)
 		{
 			TileMechanicalLever l = (TileMechanicalLever) acc;
-			l.prevRotation[facing.func_176734_d().ordinal()] = deg;
+			l.rotationStep[facing.func_176734_d().ordinal()] = deg;
 			l.rotation[facing.func_176734_d().ordinal()] = rotation[facing.ordinal()];
 			l.rotation[facing.func_176734_d().ordinal()] %= 360;
 			

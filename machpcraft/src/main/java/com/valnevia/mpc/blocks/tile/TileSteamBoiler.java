@@ -70,7 +70,7 @@ public class TileSteamBoiler extends TileSyncableTickable implements IClickable,
 			
 			// Mean of five samples, each a biome temperature times 25; five samples at 0.8 give
 			// 20. This is recomputed every tick, so it is not saved.
-			biomeTemp = (double) (totalTemp / 5d);
+			biomeTemp = totalTemp / 5d;
 		}
 		
 		// One sync on the server at tick 5 sends the loaded state to clients.

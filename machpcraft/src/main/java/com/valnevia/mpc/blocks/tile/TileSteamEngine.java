@@ -24,7 +24,7 @@ import net.minecraft.util.math.BlockPos;
  */
 public class TileSteamEngine extends TileSyncable implements ISteamAcceptor, IKineticSRC
 {
-	public double rotation = 0, prevRotation = 0;
+	public double rotation = 0, rotationStep = 0;
 	
 	@Override
 	public boolean canConnectTo(EnumFacing facing)
@@ -98,8 +98,8 @@ public class TileSteamEngine extends TileSyncable implements ISteamAcceptor, IKi
 				} else break;
 			}
 			
-			// Holds the degrees added this call, not the previous angle.
-			prevRotation = deg;
+			// The degrees added this call.
+			rotationStep = deg;
 			rotation += deg;
 			// Wraps at 3600, not 360.
 			rotation %= 3600;

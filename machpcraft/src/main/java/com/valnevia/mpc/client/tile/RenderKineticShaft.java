@@ -48,14 +48,14 @@ public class RenderKineticShaft extends TileEntitySpecialRenderer<TileKineticSha
 		}
 
 		double r1 = te.rotation;
-		double r2 = te.prevRotation;
+		double r2 = te.rotationStep;
 
 		// When _client_frame_2 is zero, the double division gives Infinity or NaN, so the mult
 		// check below fails and no spin is applied.
 		double mult = (r2 * (System.currentTimeMillis() - te._client_frame_1)) / (te._client_frame_2);
 
 		IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v());
-		EnumFacing.Axis facing = (EnumFacing.Axis) state.func_177229_b(BlockKineticShaft.DIR);
+		EnumFacing.Axis facing = state.func_177229_b(BlockKineticShaft.DIR);
 
 		GL11.glPushMatrix();
 		GL11.glTranslated(x + 0.5, y + 1, z + 0.5);

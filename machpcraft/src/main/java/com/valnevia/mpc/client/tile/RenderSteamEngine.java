@@ -44,7 +44,7 @@ public class RenderSteamEngine extends TileEntitySpecialRenderer<TileSteamEngine
 		}
 
 		double r1 = te.rotation;
-		double r2 = te.prevRotation;
+		double r2 = te.rotationStep;
 
 		double mult = (r2 * (System.currentTimeMillis() - te._client_frame_1)) / (te._client_frame_2);
 

@@ -70,7 +70,7 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 	{
 		steamStored = nbt.func_74769_h("steamStored");
 		Arrays.stream(EnumFacing.values()).forEach(ef -> {
-			Boolean b = CONNECTS.put(ef, nbt.func_74767_n("Facing" + ef));
+			CONNECTS.put(ef, nbt.func_74767_n("Facing" + ef));
 		});
 	}
 	
@@ -258,10 +258,9 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 	{
 		if(owner == null) return false;
 		
-		IWrenchItem wrench;
 		// Only a sneaking player holding a wrench dismantles the pipe. The core drops its item,
 		// and its connectors are removed without drops.
-		if((wrench = hasUseableWrench(playerIn, hand)) != null && playerIn.func_70093_af())
+		if(hasUseableWrench(playerIn, hand) != null && playerIn.func_70093_af())
 		{
 			owner.removeMultipart(this, true);
 			

@@ -48,7 +48,7 @@ public class GuiElectricalCrusher extends GuiContainer
 		// Re-fetch the tile if it was replaced in the world; close the screen if it is gone
 		if(worldTile != tile)
 		{
-			tile = (TileElectricalCrusher) WorldUtil.cast(worldTile, TileElectricalCrusher.class);
+			tile = WorldUtil.cast(worldTile, TileElectricalCrusher.class);
 			
 			if(tile == null)
 			{

@@ -52,7 +52,7 @@ public class GuiElectricalFurnace extends GuiContainer
 		{
 			// The cast is to the base class, so any electrical machine that replaces the tile
 			// keeps this screen open.
-			tile = (TileElectricalMachineBase) WorldUtil.cast(worldTile, TileElectricalMachineBase.class);
+			tile = WorldUtil.cast(worldTile, TileElectricalMachineBase.class);
 			
 			if(tile == null)
 			{

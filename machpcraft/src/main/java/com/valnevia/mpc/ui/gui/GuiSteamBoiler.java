@@ -3,6 +3,7 @@ package com.valnevia.mpc.ui.gui;
 import com.valnevia.hammercore.client.utils.RenderUtil;
 import com.valnevia.mpc.blocks.tile.TileSteamBoiler;
 import com.valnevia.mpc.ui.inv.ContainerSteamBoiler;
+import com.valnevia.mpc.utils.Chars;
 import com.valnevia.mpc.utils.PhysicsUtil;
 
 import java.text.DecimalFormat;
@@ -81,7 +82,7 @@ public class GuiSteamBoiler extends GuiContainer
 		
 		if(mouseX >= field_147003_i + 33 && mouseY >= field_147009_r + 8 && mouseX < field_147003_i + 33 + 5 && mouseY <= field_147009_r + 8 + 65)
 		{
-			this.func_146283_a(Arrays.asList(I18n.func_74838_a("gui.machinepowercraft:temperature")+": ", numberFormat.format(Math.min(boiler.waterTempC, PhysicsUtil.Material.WATER.getMeltableProperty().meltTemperature)).replaceAll("[.]", ",")+'\u00b0'+"C"), mouseX - field_147003_i, mouseY - field_147009_r);
+			this.func_146283_a(Arrays.asList(I18n.func_74838_a("gui.machinepowercraft:temperature")+": ", numberFormat.format(Math.min(boiler.waterTempC, PhysicsUtil.Material.WATER.getMeltableProperty().meltTemperature)).replaceAll("[.]", ",")+Chars.DEGREE_SIGN+"C"), mouseX - field_147003_i, mouseY - field_147009_r);
 		}
 		
 		// The fuel hover box starts at 63,9, a little offset from the gauge drawn at 64.5.

@@ -32,7 +32,6 @@ public class ExtractorHandler implements IRecipeHandler<ExtractorWrapper>
 	public boolean isRecipeValid(ExtractorWrapper ce)
 	{
 		// A null input fails instanceof, so the entry is rejected.
-		Object in = ce.input;
-		return in instanceof ItemStack;
+		return ce.input instanceof ItemStack;
 	}
 }
