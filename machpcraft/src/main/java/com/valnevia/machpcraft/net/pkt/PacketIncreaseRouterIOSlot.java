@@ -23,13 +23,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<PacketIncreaseRouterIOSlot, IMessage>
 {
-	public int world;
+	public int dim;
 	public long pos;
 	public boolean invert, asAmount;
 	
 	public PacketIncreaseRouterIOSlot(int dim, BlockPos pos, boolean invert, boolean asAmount)
 	{
-		world = dim;
+		this.dim = dim;
 		this.pos = pos.func_177986_g();
 		this.invert = invert;
 		this.asAmount = asAmount;
@@ -55,7 +55,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 					public void run()
 					{
 						// Only the router whose screen the sender has open, in the sender's world.
-						TileRouter tr = ContainerRouter.getOpenRouter(player, message.world, message.pos);
+						TileRouter tr = ContainerRouter.getOpenRouter(player, message.dim, message.pos);
 						if(tr != null)
 						{
 							if(message.asAmount)
@@ -83,7 +83,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 									tr.IOSlot = size-1;
 								tr.IOSlot %= size;
 							}
-							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.dim);
 						}
 					}
 				});
@@ -110,7 +110,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 	public static void handleClient(PacketIncreaseRouterIOSlot message, MessageContext ctx)
 	{
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-		if(player.field_70170_p.field_73011_w.getDimension() == message.world)
+		if(player.field_70170_p.field_73011_w.getDimension() == message.dim)
 		{
 			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(message.pos));
 			if(te instanceof TileRouter)
@@ -148,7 +148,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		world = buf.readInt();
+		dim = buf.readInt();
 		pos = buf.readLong();
 		invert = buf.readBoolean();
 		asAmount = buf.readBoolean();
@@ -157,7 +157,7 @@ public class PacketIncreaseRouterIOSlot implements IMessage, IMessageHandler<Pac
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		buf.writeInt(world);
+		buf.writeInt(dim);
 		buf.writeLong(pos);
 		buf.writeBoolean(invert);
 		buf.writeBoolean(asAmount);

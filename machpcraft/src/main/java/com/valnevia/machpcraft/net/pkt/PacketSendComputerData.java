@@ -24,13 +24,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PacketSendComputerData implements IMessage, IMessageHandler<PacketSendComputerData, IMessage>
 {
-	public int world;
+	public int dim;
 	public long pos;
 	public Serializable ser;
 	
 	public PacketSendComputerData(int dim, BlockPos pos, Serializable ser)
 	{
-		world = dim;
+		this.dim = dim;
 		this.pos = pos.func_177986_g();
 		this.ser = ser;
 	}
@@ -57,7 +57,7 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 						// Only a computer in the sender's world, within 8 blocks of the sender.
 						World world = player.field_70170_p;
 						BlockPos pos = BlockPos.func_177969_a(message.pos);
-						TileEntity te = world.field_73011_w.getDimension() == message.world && player.func_174818_b(pos) <= 64 ? world.func_175625_s(pos) : null;
+						TileEntity te = world.field_73011_w.getDimension() == message.dim && player.func_174818_b(pos) <= 64 ? world.func_175625_s(pos) : null;
 						if(te instanceof IComputerTile)
 						{
 							IComputerTile computer = (IComputerTile)te;
@@ -65,7 +65,7 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 							{
 								computer.getOS().receiveData(computer, message.ser);
 							}
-							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+							MPCNetwork.getLineByNumber(0).sendToDimension(message, message.dim);
 						}
 					}
 				});
@@ -92,7 +92,7 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 	public static void handleClient(PacketSendComputerData message, MessageContext ctx)
 	{
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-		if(player.field_70170_p.field_73011_w.getDimension() == message.world)
+		if(player.field_70170_p.field_73011_w.getDimension() == message.dim)
 		{
 			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(message.pos));
 			if(te instanceof IComputerTile)
@@ -109,7 +109,7 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		world = buf.readInt();
+		dim = buf.readInt();
 		pos = buf.readLong();
 		byte[] bytes = new byte[buf.readInt()];
 		buf.readBytes(bytes);
@@ -119,7 +119,7 @@ public class PacketSendComputerData implements IMessage, IMessageHandler<PacketS
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		buf.writeInt(world);
+		buf.writeInt(dim);
 		buf.writeLong(pos);
 		byte[] bytes = ByteUtils.toBytecode(ser);
 		buf.writeInt(bytes.length);

@@ -22,13 +22,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetRouterSide, IMessage>
 {
-	public int world;
+	public int dim;
 	public long pos;
 	public EnumFacing side;
 	
 	public PacketSetRouterSide(int dim, BlockPos pos, EnumFacing side)
 	{
-		world = dim;
+		this.dim = dim;
 		this.pos = pos.func_177986_g();
 		this.side = side;
 	}
@@ -51,11 +51,11 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 				public void run()
 				{
 					// Only the router whose screen the sender has open, in the sender's world.
-					TileRouter tr = ContainerRouter.getOpenRouter(player, message.world, message.pos);
+					TileRouter tr = ContainerRouter.getOpenRouter(player, message.dim, message.pos);
 					if(tr != null)
 					{
 						tr.interactionSide = message.side;
-						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.world);
+						MPCNetwork.getLineByNumber(0).sendToDimension(message, message.dim);
 					}
 				}
 			});
@@ -78,7 +78,7 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 	public static void handleClient(PacketSetRouterSide message, MessageContext ctx)
 	{
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-		if(player.field_70170_p.field_73011_w.getDimension() == message.world)
+		if(player.field_70170_p.field_73011_w.getDimension() == message.dim)
 		{
 			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(message.pos));
 			if(te instanceof TileRouter)
@@ -92,7 +92,7 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		world = buf.readInt();
+		dim = buf.readInt();
 		pos = buf.readLong();
 		side = EnumFacing.values()[buf.readByte()];
 	}
@@ -100,7 +100,7 @@ public class PacketSetRouterSide implements IMessage, IMessageHandler<PacketSetR
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		buf.writeInt(world);
+		buf.writeInt(dim);
 		buf.writeLong(pos);
 		buf.writeByte(side.ordinal());
 	}

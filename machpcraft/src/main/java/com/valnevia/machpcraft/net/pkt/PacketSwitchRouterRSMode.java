@@ -21,12 +21,12 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<PacketSwitchRouterRSMode, IMessage>
 {
-	public int world;
+	public int dim;
 	public long pos;
 	
 	public PacketSwitchRouterRSMode(int dim, BlockPos pos)
 	{
-		this.world = dim;
+		this.dim = dim;
 		this.pos = pos.func_177986_g();
 	}
 	
@@ -49,11 +49,11 @@ public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<Packe
 				public void run()
 				{
 					// Only the router whose screen the sender has open, in the sender's world.
-					TileRouter tr = ContainerRouter.getOpenRouter(player, m.world, m.pos);
+					TileRouter tr = ContainerRouter.getOpenRouter(player, m.dim, m.pos);
 					if(tr != null)
 					{
 						tr.rsmode = (tr.rsmode+1) % 4;
-						MPCNetwork.getLineByNumber(0).sendToDimension(m, m.world);
+						MPCNetwork.getLineByNumber(0).sendToDimension(m, m.dim);
 					}
 				}
 			});
@@ -75,7 +75,7 @@ public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<Packe
 	public static void handleClient(PacketSwitchRouterRSMode m, MessageContext c)
 	{
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-		if(player.field_70170_p.field_73011_w.getDimension() == m.world)
+		if(player.field_70170_p.field_73011_w.getDimension() == m.dim)
 		{
 			TileEntity te = player.field_70170_p.func_175625_s(BlockPos.func_177969_a(m.pos));
 			if(te instanceof TileRouter)
@@ -89,14 +89,14 @@ public class PacketSwitchRouterRSMode implements IMessage, IMessageHandler<Packe
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		world = buf.readInt();
+		dim = buf.readInt();
 		pos = buf.readLong();
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		buf.writeInt(world);
+		buf.writeInt(dim);
 		buf.writeLong(pos);
 	}
 }
